@@ -1,0 +1,32 @@
+package com.talsarix.blendmephotoeditor.lovephotoblender;
+
+import android.annotation.SuppressLint;
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Press-and-hold comparison that shows the original image view only while the finger is down.
+ */
+class CbssPreviewTouchListener implements View.OnTouchListener {
+    final Act_CBSS cbss;
+
+    CbssPreviewTouchListener(Act_CBSS act_CBSS) {
+        this.cbss = act_CBSS;
+    }
+
+    @Override
+    @SuppressLint({"ClickableViewAccessibility"})
+    public boolean onTouch(View v, MotionEvent m) {
+        switch (m.getAction()) {
+            // ACTION_DOWN reveals the original above the filtered view.
+            case 0:
+                this.cbss.originalImageView.setVisibility(View.VISIBLE);
+                break;
+            // ACTION_UP hides it again; INVISIBLE keeps its layout space.
+            case 1:
+                this.cbss.originalImageView.setVisibility(View.INVISIBLE);
+                break;
+        }
+        return true;
+    }
+}

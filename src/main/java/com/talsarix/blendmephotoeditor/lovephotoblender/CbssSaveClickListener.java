@@ -1,0 +1,24 @@
+package com.talsarix.blendmephotoeditor.lovephotoblender;
+
+import android.view.View;
+
+/**
+ * Captures the filtered view into the shared bitmap and closes the screen.
+ */
+class CbssSaveClickListener implements View.OnClickListener {
+    final Act_CBSS cbss;
+
+    CbssSaveClickListener(Act_CBSS act_CBSS) {
+        this.cbss = act_CBSS;
+    }
+
+    @Override
+    public void onClick(View v) {
+        try {
+            // When captureBitmap is interrupted, finish is skipped and the screen stays open.
+            Act_Edit_Image.sharedBitmap = this.cbss.filterView.captureBitmap();
+            this.cbss.finish();
+        } catch (InterruptedException e) {
+        }
+    }
+}

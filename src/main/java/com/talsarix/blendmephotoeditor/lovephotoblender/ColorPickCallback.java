@@ -1,0 +1,24 @@
+package com.talsarix.blendmephotoeditor.lovephotoblender;
+
+class ColorPickCallback implements yuku.ambilwarna.i {
+    final TextColorPickerListener parent;
+
+    ColorPickCallback(TextColorPickerListener parent) {
+        this.parent = parent;
+    }
+
+    /**
+     * Nothing happens on this callback, so the current color is kept.
+     */
+    @Override
+    public void a(yuku.ambilwarna.a dialog) {
+
+    }
+
+    @Override
+    public void a(yuku.ambilwarna.a dialog, int color) {
+        // Updates the preview and the shared color, so the next text starts with this color.
+        parent.text.previewText.setTextColor(color);
+        Act_Text_Dialog.textColor = color;
+    }
+}

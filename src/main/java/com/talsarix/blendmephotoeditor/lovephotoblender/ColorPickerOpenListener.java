@@ -1,0 +1,21 @@
+package com.talsarix.blendmephotoeditor.lovephotoblender;
+
+import android.view.View;
+
+/**
+ * Opens the color picker starting from the last chosen background color.
+ */
+class ColorPickerOpenListener implements View.OnClickListener {
+    final Act_Main owner;
+
+    ColorPickerOpenListener(Act_Main owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View view) {
+        yuku.ambilwarna.a dialog =
+                new yuku.ambilwarna.a(owner, owner.selectedBgIndex, new ColorPickedListener(this));
+        dialog.d();
+    }
+}

@@ -1,0 +1,45 @@
+package com.talsarix.blendmephotoeditor.lovephotoblender;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.Toast;
+
+class EditImageClickListener implements View.OnClickListener {
+    final Act_Main activity;
+
+    EditImageClickListener(Act_Main activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View arg0) {
+        try {
+            // Goes on to editing only after a background has been picked; otherwise it shows a
+            // toast asking for one.
+            if (this.activity.pickState == 1) {
+                Act_Main.seekRelativeLayout.setVisibility(8);
+                Act_Main.imageLoaded = true;
+                Act_Main.backRelativeLayout.setVisibility(8);
+                Act_Main.tutorialVisible = true;
+                // The layout is rendered into a bitmap through its drawing cache; the cache is
+                // copied before it is disabled, which releases it.
+                this.activity.imageRelativeLayout.setDrawingCacheEnabled(true);
+                Act_Main.overlayBitmap = Bitmap.createBitmap(this.activity.imageRelativeLayout.getDrawingCache());
+                this.activity.imageRelativeLayout.setDrawingCacheEnabled(false);
+                // The captured bitmap is resized by fitBitmapToScreen before the edit screen reads
+                // overlayBitmap.
+                Act_Main.overlayBitmap = this.activity.fitBitmapToScreen(Act_Main.overlayBitmap);
+                Intent goToEditImageScreen = new Intent(this.activity, Act_Edit_Image.class);
+                goToEditImageScreen.setAction("android.intent.action.MAIN");
+                this.activity.startActivity(goToEditImageScreen);
+                this.activity.showInterstitial();
+                return;
+            }
+            // Any exception in this handler is swallowed, so a failure simply leaves the user on
+            // this screen.
+            Toast.makeText(this.activity.getApplicationContext(), "Please select background...", 0).show();
+        } catch (Exception e) {
+        }
+    }
+}

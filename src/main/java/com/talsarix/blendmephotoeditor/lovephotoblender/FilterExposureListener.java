@@ -1,0 +1,14 @@
+package com.talsarix.blendmephotoeditor.lovephotoblender;
+
+import android.view.View;
+
+class FilterExposureListener implements  View.OnClickListener{
+    final Act_GpuFilter filter;
+    FilterExposureListener(Act_GpuFilter filter) {this.filter = filter;}
+    @Override
+    public void onClick(View v) {
+        // A new filter instance is built on each tap, so earlier adjustments are not kept.
+        filter.switchFilterTo(FilterFactory.createFilterForType(filter, FilterType.EXPOSURE));
+        filter.gpuImageView.a();
+    }
+}

@@ -1,0 +1,14 @@
+package com.talsarix.blendmephotoeditor.lovephotoblender;
+
+import android.view.View;
+
+class FilterLevelsMinListener implements  View.OnClickListener{
+    final Act_GpuFilter filter;
+    FilterLevelsMinListener(Act_GpuFilter filter) {this.filter = filter;}
+    @Override
+    public void onClick(View v) {
+        // A new filter instance is built on each tap, so earlier levels settings are not kept.
+        filter.switchFilterTo(FilterFactory.createFilterForType(filter, FilterType.LEVELS_FILTER_MIN));
+        filter.gpuImageView.a();
+    }
+}

@@ -1,0 +1,16 @@
+package com.talsarix.blendmephotoeditor.lovephotoblender;
+
+import android.view.View;
+
+class FilterLookupAmatorkaListener implements  View.OnClickListener{
+    final Act_GpuFilter filter;
+    FilterLookupAmatorkaListener(Act_GpuFilter filter){this.filter = filter;}
+    @Override
+    public void onClick(View v) {
+        // A new filter instance is built on each tap, so earlier lookup settings are not kept.
+        filter.switchFilterTo(FilterFactory.createFilterForType(filter,
+                FilterType.LOOKUP_AMATORKA));
+
+        filter.gpuImageView.a();
+    }
+}

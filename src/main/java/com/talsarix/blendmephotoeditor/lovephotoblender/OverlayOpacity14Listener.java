@@ -1,0 +1,19 @@
+package com.talsarix.blendmephotoeditor.lovephotoblender;
+
+import android.view.View;
+
+/**
+ * Applies overlay drawable opacity_b_14 to the image.
+ */
+class OverlayOpacity14Listener implements View.OnClickListener {
+    final Act_Overlays owner;
+
+    OverlayOpacity14Listener(Act_Overlays owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+        owner.applyOverlay(R.drawable.opacity_b_14);
+    }
+}

@@ -1,0 +1,19 @@
+package com.talsarix.blendmephotoeditor.lovephotoblender;
+
+import android.view.View;
+
+/**
+ * Applies overlay drawable opacity_b_17 to the image.
+ */
+class OverlayOpacity17Listener implements View.OnClickListener {
+    final Act_Overlays owner;
+
+    OverlayOpacity17Listener(Act_Overlays owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+        owner.applyOverlay(R.drawable.opacity_b_17);
+    }
+}

@@ -1,0 +1,21 @@
+package com.talsarix.blendmephotoeditor.lovephotoblender;
+
+import android.view.View;
+
+/**
+ * Click handler for one overlay thumbnail that applies the opacity_b_22 drawable to the overlay
+ * screen.
+ */
+class OverlayOpacity22Listener implements View.OnClickListener {
+    final Act_Overlays overlays;
+
+    OverlayOpacity22Listener(Act_Overlays overlays) {
+        this.overlays = overlays;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        this.overlays.applyOverlay(R.drawable.opacity_b_22);
+    }
+}

@@ -1,0 +1,26 @@
+package com.talsarix.blendmephotoeditor.lovephotoblender;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Returns from the share screen to the start screen.
+ */
+class ShareHomeClickListener implements View.OnClickListener {
+    final Act_Share share;
+
+    ShareHomeClickListener(Act_Share share) {
+        this.share = share;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent i = new Intent(this.share.getApplicationContext(), Act_Slash.class);
+        // FLAG_ACTIVITY_SINGLE_TOP combined with FLAG_ACTIVITY_CLEAR_TOP below reuses an existing
+        // start screen and clears the screens above it.
+        i.addFlags(536870912);
+        i.addFlags(67108864);
+        this.share.startActivity(i);
+        this.share.finish();
+    }
+}

@@ -1,0 +1,30 @@
+package com.talsarix.blendmephotoeditor.lovephotoblender;
+
+import android.view.View;
+
+/**
+ * Toggles the back panel; opening it also closes the seek panel so only one shows.
+ */
+class TogglePanelButtonListener implements View.OnClickListener {
+    final Act_Main owner;
+
+    TogglePanelButtonListener(Act_Main owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View view) {
+
+        if (Act_Main.tutorialVisible) {
+            Act_Main.backRelativeLayout.setVisibility(View.VISIBLE);
+            Act_Main.tutorialVisible = false;
+            Act_Main.seekRelativeLayout.setVisibility(View.GONE);
+            Act_Main.imageLoaded = true;
+        } else {
+            Act_Main.backRelativeLayout.setVisibility(View.GONE);
+            Act_Main.tutorialVisible = true;
+        }
+        // The back hint is made invisible after either branch.
+        Act_Main.textBack.setVisibility(View.INVISIBLE);
+    }
+}

@@ -1,0 +1,43 @@
+package com.talsarix.blendmephotoeditor.lovephotoblender;
+
+import android.view.View;
+import android.widget.Toast;
+
+/**
+ * Toggles the adjust panel, and shows the take-photo hint while the tutorial is at step 2.
+ */
+class TogglePanelTutorialListener implements View.OnClickListener {
+    final Act_Main owner;
+
+    TogglePanelTutorialListener(Act_Main owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View view) {
+
+        // With no overlay image yet there is nothing to adjust, so the user is told to pick one
+        // first.
+        if (Act_Main.platformImageView == null) {
+            Toast.makeText(owner.getApplicationContext(), owner.getResources().getString(R.string.selectimagefirst).toString(), Toast.LENGTH_LONG).show();
+        } else {
+            // The panel state flips on imageLoaded: true opens the seek panel and hides the back
+            // panel, false closes it.
+            if (Act_Main.imageLoaded) {
+                Act_Main.seekRelativeLayout.setVisibility(View.VISIBLE);
+                Act_Main.imageLoaded = false;
+                Act_Main.backRelativeLayout.setVisibility(View.GONE);
+                Act_Main.tutorialVisible = true;
+            } else {
+                Act_Main.seekRelativeLayout.setVisibility(View.GONE);
+                Act_Main.imageLoaded = true;
+            }
+        }
+
+        // A missing "tut" key reads as 9, which matches no tutorial step.
+        if (Act_Main.preferences.getInt("tut", 9) == 2) {
+
+            Act_Main.textTakePhoto.setVisibility(View.VISIBLE);
+        }
+    }
+}
