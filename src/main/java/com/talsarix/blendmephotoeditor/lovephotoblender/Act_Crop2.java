@@ -92,7 +92,7 @@ public class Act_Crop2 extends Activity {
         // Any failure while setting up the banner is swallowed, so the rest of the screen still
         // builds without an ad.
         try {
-            if (AppConfig.shouldShowAds(getApplicationContext())) {
+            if (AppConfig.shouldLoadAds(getApplicationContext())) {
                 //Banner Ad
                 adView = (AdView) findViewById(R.id.mainLayout1);
                 AdRequest adRequest = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").tagForChildDirectedTreatment(true).build();

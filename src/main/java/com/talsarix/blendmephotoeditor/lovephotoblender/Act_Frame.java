@@ -79,7 +79,7 @@ public class Act_Frame extends Activity {
 		// Same banner setup as the crop screen. Failures are swallowed and the banner collapses to
 		// zero height when ads are off.
 		try {
-				if (AppConfig.shouldShowAds(getApplicationContext())) {
+				if (AppConfig.shouldLoadAds(getApplicationContext())) {
 					//Banner Ad
 					adView = (AdView) findViewById(R.id.mainLayout1);
 					AdRequest adRequest = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").tagForChildDirectedTreatment(true).build();

@@ -156,7 +156,7 @@ public class Act_Main extends Activity {
 			inputFilePath = getPathFromUri(firstPickedUri);
 
 			outputFilePath = Environment.getExternalStorageDirectory() + "/"
-					+ AppUtils.outputFileName;
+					+ AppConfig.tempFileName;
 			try {
 				DisplayMetrics dm = new DisplayMetrics();
 				getWindowManager().getDefaultDisplay().getMetrics(dm);
@@ -207,7 +207,7 @@ public class Act_Main extends Activity {
 		inputFilePath = getPathFromUri(firstPickedUri);
 
 		outputFilePath = Environment.getExternalStorageDirectory() + "/"
-				+ AppUtils.outputFileName;
+				+ AppConfig.tempFileName;
 		try {
 			DisplayMetrics dm = new DisplayMetrics();
 			getWindowManager().getDefaultDisplay().getMetrics(dm);
@@ -232,7 +232,7 @@ public class Act_Main extends Activity {
 		inputFilePath = getPathFromUri(secondPickedUri);
 
 		outputFilePath = Environment.getExternalStorageDirectory() + "/"
-				+ AppUtils.outputFileName;
+				+ AppConfig.tempFileName;
 		try {
 			DisplayMetrics dm = new DisplayMetrics();
 			getWindowManager().getDefaultDisplay().getMetrics(dm);
@@ -288,7 +288,7 @@ public class Act_Main extends Activity {
 		String inputFilePath, outputFilePath;
 		inputFilePath = getPathFromUri(secondPickedUri);
 		outputFilePath = Environment.getExternalStorageDirectory() + "/"
-				+ AppUtils.outputFileName;
+				+ AppConfig.tempFileName;
 		try {
 			DisplayMetrics dm = new DisplayMetrics();
 			getWindowManager().getDefaultDisplay().getMetrics(dm);
@@ -682,7 +682,7 @@ public class Act_Main extends Activity {
 		textTakePhoto = (TextView) findViewById(R.id.textTakePhoto);
 		textSeek = (TextView) findViewById(R.id.textSeek);
 		fontTypeface = Typeface.createFromAsset(getAssets(),
-				AppUtils.fontPath);
+				AppConfig.fontPath);
 		textName.setTypeface(fontTypeface);
 		
 		// animation of slide up

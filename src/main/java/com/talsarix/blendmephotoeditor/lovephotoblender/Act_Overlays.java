@@ -446,7 +446,7 @@ public class Act_Overlays extends Activity {
             // Both branches look up the same ad view. When ads are off, its height is set to 0 so
             // the view takes no space in the layout. Any exception here is swallowed, so adView
             // may still be null afterwards. The lifecycle methods below check for that.
-            if (AppUtils.shouldLoadAds(getApplicationContext())) {
+            if (AppConfig.shouldLoadAds(getApplicationContext())) {
                 adView = (AdView)findViewById(R.id.mainLayout1);
                 AdRequest adRequest = new AdRequest.Builder()
                         .addTestDevice("YOUR_TEST_DEVICE_ID")
@@ -518,7 +518,7 @@ public class Act_Overlays extends Activity {
         borderSizeSeekBar.setMax(255);
         borderSizeSeekBar.setProgress(defaultOpacity);
 
-        typeface = Typeface.createFromAsset(getAssets(), AppUtils.fontPath);
+        typeface = Typeface.createFromAsset(getAssets(), AppConfig.fontPath);
         nameTextView.setTypeface(typeface);
 
         // This must run after the buttons are bound and sourceBitmap is set above, because it

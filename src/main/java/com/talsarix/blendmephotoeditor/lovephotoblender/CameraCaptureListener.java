@@ -25,7 +25,7 @@ class CameraCaptureListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        Uri outUri = Uri.fromFile(new File(Environment.getExternalStorageDirectory(), AppUtils.cameraFileName));
+        Uri outUri = Uri.fromFile(new File(Environment.getExternalStorageDirectory(), AppConfig.captureImageName));
         intent.putExtra(MediaStore.EXTRA_OUTPUT, outUri);
         // The URI is stored before launching so the result handler for request code 2 can read the
         // file the camera wrote.

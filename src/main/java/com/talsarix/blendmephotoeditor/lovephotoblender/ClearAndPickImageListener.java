@@ -22,7 +22,7 @@ class ClearAndPickImageListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            File file1 = new File(Uri.parse(Environment.getExternalStorageDirectory() + "/" + AppUtils.pickedFileName).getPath());
+            File file1 = new File(Uri.parse(Environment.getExternalStorageDirectory() + "/" + AppConfig.editedImageName).getPath());
 
             // Each file goes through up to three deletes (plain path, canonical path, app-private
             // file of the same name), stopping once it no longer exists.
@@ -36,7 +36,7 @@ class ClearAndPickImageListener implements View.OnClickListener {
             // stops listing it.
             owner.deleteFromMediaStore(file1);
 
-            file1 = new File(Uri.parse(Environment.getExternalStorageDirectory() + "/" + AppUtils.cameraFileName).getPath());
+            file1 = new File(Uri.parse(Environment.getExternalStorageDirectory() + "/" + AppConfig.captureImageName).getPath());
             file1.delete();
             if (file1.exists()) {
                 file1.getCanonicalFile().delete();
@@ -45,7 +45,7 @@ class ClearAndPickImageListener implements View.OnClickListener {
             }
             owner.deleteFromMediaStore(file1);
 
-            file1 = new File(Uri.parse(AppUtils.tempFileUri).getPath());
+            file1 = new File(Uri.parse(AppConfig.captureImageUri).getPath());
             file1.delete();
             if (file1.exists()) {
                 file1.getCanonicalFile().delete();

@@ -15,6 +15,6 @@ class ImageFileFilter implements FilenameFilter {
     public boolean accept(File dir, String name) {
         // Names are lowercased before matching, so "A.JPG" and "a.jpg" match alike when the
         // extension constant is lowercase.
-        return name.toLowerCase().endsWith(AppUtils.imageExtension);
+        return name.toLowerCase().endsWith(AppConfig.imageExtension);
     }
 }

@@ -71,8 +71,8 @@ public class ImageListAdapter extends ArrayAdapter {
 
 		// Each thumbnail is a square sized from the screen width, for example 1080 / 2.5 = 432
 		// pixels.
-		imgItem.getLayoutParams().width = (int) (AppUtils.screenWidth / 2.5);
-		imgItem.getLayoutParams().height = (int) (AppUtils.screenWidth / 2.5);
+		imgItem.getLayoutParams().width = (int) (AppConfig.screenWidth / 2.5);
+		imgItem.getLayoutParams().height = (int) (AppConfig.screenWidth / 2.5);
 
 		GridImageItem item = (GridImageItem) items.get(position);
 		txtItem.setText(item.getName());

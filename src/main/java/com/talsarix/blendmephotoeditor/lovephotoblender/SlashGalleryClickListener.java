@@ -19,7 +19,7 @@ class SlashGalleryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (this.slash.checkPermissions()) {
-            File cDir = new File(new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory())).append("/dcim/").append(AppUtils.folderName).toString());
+            File cDir = new File(new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory())).append("/dcim/").append(AppConfig.folderName).toString());
             // listFiles() returns null when the path is not a readable directory.
             if (cDir.exists() && cDir.listFiles().length > 0) {
                 Intent in1 = new Intent(this.slash, Act_Image_Show_Grid.class);

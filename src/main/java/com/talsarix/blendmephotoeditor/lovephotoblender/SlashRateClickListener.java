@@ -19,8 +19,8 @@ class SlashRateClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            if (AppUtils.isNetworkAvailable(this.slash.getApplicationContext())) {
-                Intent goToMarket = new Intent("android.intent.action.VIEW", Uri.parse(AppUtils.marketUrl));
+            if (AppConfig.isNetworkAvailable(this.slash.getApplicationContext())) {
+                Intent goToMarket = new Intent("android.intent.action.VIEW", Uri.parse(AppConfig.marketUrl));
                 try {
                     this.slash.startActivity(goToMarket);
                     return;
