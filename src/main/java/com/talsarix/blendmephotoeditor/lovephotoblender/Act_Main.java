@@ -134,7 +134,7 @@ public class Act_Main extends Activity {
 	/**
 	 * load sample image
 	 */
-	private void loadSampleImage(int imgeId) {
+	void loadSampleImage(int imgeId) {
 		currentBitmap = BitmapFactory.decodeResource(getResources(),
 				imgeId);
 		currentBitmap = fitBitmapToScreen(currentBitmap);
@@ -182,7 +182,7 @@ public class Act_Main extends Activity {
 	/**
 	 *  delete image from media 
 	 */
-	private void deleteFromMediaStore(File file) {
+	void deleteFromMediaStore(File file) {
 		// Rows are matched on the DATA column equal to the file path. Failures are printed and
 		// ignored.
 		try {

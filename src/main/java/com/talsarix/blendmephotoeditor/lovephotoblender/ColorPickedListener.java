@@ -4,13 +4,13 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import yuku.ambilwarna.a;
-import yuku.ambilwarna.i;
+import yuku.ambilwarna.AmbilWarnaDialog;
+import yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener;
 
 /**
  * Receives the picked background color; cancel does nothing.
  */
-class ColorPickedListener implements i {
+class ColorPickedListener implements OnAmbilWarnaListener {
     final ColorPickerOpenListener owner;
 
     ColorPickedListener(ColorPickerOpenListener owner) {
@@ -18,12 +18,12 @@ class ColorPickedListener implements i {
     }
 
     @Override
-    public void a(a dialog) {
+    public void onCancel(AmbilWarnaDialog dialog) {
 
     }
 
     @Override
-    public void a(a dialog, int color) {
+    public void onOk(AmbilWarnaDialog dialog, int color) {
         // Marks a plain color, not an image, as the current background.
         owner.owner.pickState = 1;
         owner.owner.imageRelativeLayout.setBackgroundColor(color);

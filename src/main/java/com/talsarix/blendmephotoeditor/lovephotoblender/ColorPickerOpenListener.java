@@ -14,8 +14,8 @@ class ColorPickerOpenListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        yuku.ambilwarna.a dialog =
-                new yuku.ambilwarna.a(owner, owner.selectedBgIndex, new ColorPickedListener(this));
-        dialog.d();
+        yuku.ambilwarna.AmbilWarnaDialog dialog =
+                new yuku.ambilwarna.AmbilWarnaDialog(owner, owner.selectedBgIndex, new ColorPickedListener(this));
+        dialog.show();
     }
 }

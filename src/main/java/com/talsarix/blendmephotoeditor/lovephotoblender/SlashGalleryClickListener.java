@@ -27,7 +27,7 @@ class SlashGalleryClickListener implements View.OnClickListener {
                 this.slash.showInterstitial();
                 return;
             }
-            Intent in = new Intent(this.slash, Act_Start.class);
+            Intent in = new Intent(this.slash, Act_Slash.class);
             this.slash.startActivity(in);
             this.slash.showInterstitial();
         }
