@@ -83,8 +83,8 @@ public class Act_MainTest {
 		assertEquals(preset.getPixel(0, 0), shown.getPixel(0, 0));
 
 		main.findViewById(R.id.button_color_back).performClick();
-		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		assertNull(main.imageView.getDrawable());
+		click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+		assertNull(((BitmapDrawable) main.imageView.getDrawable()).getBitmap());
 		assertEquals(main.selectedBgIndex, ((ColorDrawable) main.imageRelativeLayout.getBackground()).getColor());
 
 		ShadowActivity.IntentForResult pick = click(main.findViewById(R.id.button_gallery));
@@ -142,9 +142,9 @@ public class Act_MainTest {
 		assertNull(Act_Main.platformImageView);
 
 		main.findViewById(R.id.button_Start).performClick();
-		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
 		assertEquals(0, main.imageRelativeLayout2.getChildCount());
-		assertNull(main.imageView.getDrawable());
+		assertNull(((BitmapDrawable) main.imageView.getDrawable()).getBitmap());
 	}
 
 	@Test

@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -49,7 +50,7 @@ public class SlashTest {
 	@Test
 	public void startAsksForStorageThenOpensTheBlendScreen() {
 		assertTrue(AppConfig.screenWidth > 0);
-		assertNull(click(R.id.buttonStart));
+		assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, click(R.id.buttonStart).getAction());
 		assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(slash).getLastRequestedPermission().requestedPermissions[0]);
 		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 		assertEquals(Act_Main.class.getName(), click(R.id.buttonStart).getComponent().getClassName());
@@ -69,9 +70,10 @@ public class SlashTest {
 
 	@Test
 	public void rateNeedsANetwork() {
+		ConnectivityManager manager = (ConnectivityManager) slash.getSystemService(Context.CONNECTIVITY_SERVICE);
+		shadowOf(manager).setActiveNetworkInfo(null);
 		assertNull(click(R.id.buttonRate));
 		assertEquals("Please check your data connection...", ShadowToast.getTextOfLatestToast());
-		ConnectivityManager manager = (ConnectivityManager) slash.getSystemService(Context.CONNECTIVITY_SERVICE);
 		shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
 				ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
 		Intent market = click(R.id.buttonRate);
