@@ -22,7 +22,7 @@ public class Act_CBSS extends Activity {
 
     ImageView mainImageView;
     private AdView adView;
-    private jp.co.cyberagent.android.gpuimage.ah currentFilter;
+    private jp.co.cyberagent.android.gpuimage.GPUImageFilter currentFilter;
     private Button doneButton,compareButton;
     private Typeface textTypeface,symbolTypeface;
     private SeekBar contrastSeek,brightnessSeek,saturationSeek,sharpnessSeek;
@@ -39,7 +39,7 @@ public class Act_CBSS extends Activity {
      * filter is ignored, so the current FilterAdjuster keeps wrapping the instance on screen.
      * While nothing is set, f is taken even if null.
      */
-    final void setFilter(jp.co.cyberagent.android.gpuimage.ah f) {
+    final void setFilter(jp.co.cyberagent.android.gpuimage.GPUImageFilter f) {
         if (currentFilter == null || (f != null && !currentFilter.getClass().equals(f.getClass()))) {
             currentFilter = f;
             gpuImageView.setFilter(currentFilter);

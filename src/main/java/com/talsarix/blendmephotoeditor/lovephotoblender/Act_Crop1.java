@@ -15,7 +15,7 @@ public class Act_Crop1 extends Activity {
 	CropImageView cropView;
 	private Button rotateHorizontalButton,rotateVerticalButton,doneButton;
 	Bitmap photoBitmap;
-	static Bitmap sharedBitmap = null;
+	static Bitmap resultBitmap = null;
 
 	/**
 	 * Scales to the screen while keeping the aspect ratio, and enlarges small images too. An

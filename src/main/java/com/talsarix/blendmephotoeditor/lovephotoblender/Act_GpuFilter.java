@@ -63,7 +63,7 @@ public class Act_GpuFilter extends Activity {
             intensitySeekBar.setVisibility(filterAdjuster.canAdjust() ? View.VISIBLE : View.GONE);
             intensitySeekBar.setProgress(50);
             filterAdjuster.adjust(intensitySeekBar.getProgress());
-            gpuImageView.a();
+            gpuImageView.requestRender();
         }
     }
 

@@ -20,11 +20,11 @@ class CbssPreviewTouchListener implements View.OnTouchListener {
         switch (m.getAction()) {
             // ACTION_DOWN reveals the original above the filtered view.
             case 0:
-                this.cbss.originalImageView.setVisibility(View.VISIBLE);
+                this.cbss.mainImageView.setVisibility(View.VISIBLE);
                 break;
             // ACTION_UP hides it again; INVISIBLE keeps its layout space.
             case 1:
-                this.cbss.originalImageView.setVisibility(View.INVISIBLE);
+                this.cbss.mainImageView.setVisibility(View.INVISIBLE);
                 break;
         }
         return true;

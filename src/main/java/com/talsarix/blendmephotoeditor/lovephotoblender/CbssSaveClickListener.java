@@ -15,8 +15,8 @@ class CbssSaveClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            // When captureBitmap is interrupted, finish is skipped and the screen stays open.
-            Act_Edit_Image.sharedBitmap = this.cbss.filterView.captureBitmap();
+            // When capture is interrupted, finish is skipped and the screen stays open.
+            Act_Edit_Image.sharedBitmap = this.cbss.gpuImageView.capture();
             this.cbss.finish();
         } catch (InterruptedException e) {
         }

@@ -10,7 +10,7 @@ class FilterApplyListener implements  View.OnClickListener{
         try {
             // The result is stored only if capturing the filtered bitmap succeeds; on interruption
             // the activity stays open and sharedBitmap is left as it was.
-            Act_Edit_Image.sharedBitmap = filter.gpuImageView.b();
+            Act_Edit_Image.sharedBitmap = filter.gpuImageView.capture();
             filter.finish();
         } catch (InterruptedException e) {
             e.printStackTrace();

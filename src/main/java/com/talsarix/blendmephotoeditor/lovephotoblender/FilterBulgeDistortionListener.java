@@ -8,7 +8,7 @@ class FilterBulgeDistortionListener implements  View.OnClickListener{
     @Override
     public void onClick(View v) {
         // A new filter instance is built on each tap, so earlier distortion settings are not kept.
-        filter.switchFilterTo(FilterFactory.createFilterForType(filter, FilterType.BULGE_DISTORTION));
-        filter.gpuImageView.a();
+        filter.switchFilter(FilterTools.createFilterForType(filter, FilterType.BULGE_DISTORTION));
+        filter.gpuImageView.requestRender();
     }
 }

@@ -9,7 +9,7 @@ class FilterColorBalanceListener implements  View.OnClickListener{
     public void onClick(View v) {
         // A new filter instance is built on each tap, so earlier colour balance settings are not
         // kept.
-        filter.switchFilterTo(FilterFactory.createFilterForType(filter, FilterType.COLOR_BALANCE));
-        filter.gpuImageView.a();
+        filter.switchFilter(FilterTools.createFilterForType(filter, FilterType.COLOR_BALANCE));
+        filter.gpuImageView.requestRender();
     }
 }

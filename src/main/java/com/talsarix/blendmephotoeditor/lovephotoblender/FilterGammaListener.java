@@ -8,7 +8,7 @@ class FilterGammaListener implements  View.OnClickListener{
     @Override
     public void onClick(View v) {
         // A new filter instance is built on each tap, so earlier adjustments are not kept.
-        filter.switchFilterTo(FilterFactory.createFilterForType(filter, FilterType.GAMMA));
-        filter.gpuImageView.a();
+        filter.switchFilter(FilterTools.createFilterForType(filter, FilterType.GAMMA));
+        filter.gpuImageView.requestRender();
     }
 }

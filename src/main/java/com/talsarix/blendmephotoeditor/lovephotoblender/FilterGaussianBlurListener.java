@@ -8,7 +8,7 @@ class FilterGaussianBlurListener implements  View.OnClickListener{
     @Override
     public void onClick(View v) {
         // A new filter instance is built on each tap, so the earlier blur setting is not kept.
-        filter.switchFilterTo(FilterFactory.createFilterForType(filter, FilterType.GAUSSIAN_BLUR));
-        filter.gpuImageView.a();
+        filter.switchFilter(FilterTools.createFilterForType(filter, FilterType.GAUSSIAN_BLUR));
+        filter.gpuImageView.requestRender();
     }
 }

@@ -9,7 +9,7 @@ class FilterHighlightShadowListener implements  View.OnClickListener{
     public void onClick(View v) {
         // A new filter instance is built on each tap, so earlier highlight and shadow settings are
         // not kept.
-        filter.switchFilterTo(FilterFactory.createFilterForType(filter, FilterType.HIGHLIGHT_SHADOW));
-        filter.gpuImageView.a();
+        filter.switchFilter(FilterTools.createFilterForType(filter, FilterType.HIGHLIGHT_SHADOW));
+        filter.gpuImageView.requestRender();
     }
 }

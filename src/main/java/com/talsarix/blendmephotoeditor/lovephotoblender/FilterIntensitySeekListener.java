@@ -13,7 +13,7 @@ class FilterIntensitySeekListener implements  SeekBar.OnSeekBarChangeListener {
             // range.
             filter.filterAdjuster.adjust(progress);
         }
-        filter.gpuImageView.a();
+        filter.gpuImageView.requestRender();
     }
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {

@@ -8,7 +8,7 @@ class FilterKuwaharaListener implements  View.OnClickListener{
     @Override
     public void onClick(View v) {
         // A new filter instance is built on each tap, so earlier adjustments are not kept.
-        filter.switchFilterTo(FilterFactory.createFilterForType(filter, FilterType.KUWAHARA));
-        filter.gpuImageView.a();
+        filter.switchFilter(FilterTools.createFilterForType(filter, FilterType.KUWAHARA));
+        filter.gpuImageView.requestRender();
     }
 }

@@ -8,7 +8,7 @@ class FilterLevelsMinListener implements  View.OnClickListener{
     @Override
     public void onClick(View v) {
         // A new filter instance is built on each tap, so earlier levels settings are not kept.
-        filter.switchFilterTo(FilterFactory.createFilterForType(filter, FilterType.LEVELS_FILTER_MIN));
-        filter.gpuImageView.a();
+        filter.switchFilter(FilterTools.createFilterForType(filter, FilterType.LEVELS_FILTER_MIN));
+        filter.gpuImageView.requestRender();
     }
 }

@@ -8,9 +8,9 @@ class FilterLookupAmatorkaListener implements  View.OnClickListener{
     @Override
     public void onClick(View v) {
         // A new filter instance is built on each tap, so earlier lookup settings are not kept.
-        filter.switchFilterTo(FilterFactory.createFilterForType(filter,
+        filter.switchFilter(FilterTools.createFilterForType(filter,
                 FilterType.LOOKUP_AMATORKA));
 
-        filter.gpuImageView.a();
+        filter.gpuImageView.requestRender();
     }
 }

@@ -9,7 +9,7 @@ class FilterMonochromeListener implements  View.OnClickListener{
     public void onClick(View v) {
         // A new filter instance is built on each tap, so earlier adjustments are not kept; the
         // view is then asked to redraw.
-        filter.switchFilterTo(FilterFactory.createFilterForType(filter, FilterType.MONOCHROME));
-        filter.gpuImageView.a();
+        filter.switchFilter(FilterTools.createFilterForType(filter, FilterType.MONOCHROME));
+        filter.gpuImageView.requestRender();
     }
 }

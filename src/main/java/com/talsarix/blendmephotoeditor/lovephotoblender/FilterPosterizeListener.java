@@ -8,7 +8,7 @@ class FilterPosterizeListener implements  View.OnClickListener{
     @Override
     public void onClick(View v) {
         // A new filter instance is built on each tap, so earlier adjustments are not kept.
-        filter.switchFilterTo(FilterFactory.createFilterForType(filter, FilterType.POSTERIZE));
-        filter.gpuImageView.a();
+        filter.switchFilter(FilterTools.createFilterForType(filter, FilterType.POSTERIZE));
+        filter.gpuImageView.requestRender();
     }
 }

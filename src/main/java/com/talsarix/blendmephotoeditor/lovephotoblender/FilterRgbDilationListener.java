@@ -9,7 +9,7 @@ class FilterRgbDilationListener implements  View.OnClickListener{
     public void onClick(View v) {
         // A new filter instance is built on each tap, so earlier RGB dilation settings are not
         // kept.
-        filter.switchFilterTo(FilterFactory.createFilterForType(filter, FilterType.RGB_DILATION));
-        filter.gpuImageView.a();
+        filter.switchFilter(FilterTools.createFilterForType(filter, FilterType.RGB_DILATION));
+        filter.gpuImageView.requestRender();
     }
 }

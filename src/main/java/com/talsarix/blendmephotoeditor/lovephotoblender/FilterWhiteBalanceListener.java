@@ -9,7 +9,7 @@ class FilterWhiteBalanceListener implements  View.OnClickListener{
     public void onClick(View v) {
         // A new filter instance is built on each tap, so earlier white balance settings are not
         // kept.
-        filter.switchFilterTo(FilterFactory.createFilterForType(filter, FilterType.WHITE_BALANCE));
-        filter.gpuImageView.a();
+        filter.switchFilter(FilterTools.createFilterForType(filter, FilterType.WHITE_BALANCE));
+        filter.gpuImageView.requestRender();
     }
 }

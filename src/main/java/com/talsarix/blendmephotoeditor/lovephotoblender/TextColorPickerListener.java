@@ -12,6 +12,6 @@ class TextColorPickerListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The picker opens on the last chosen color, which is kept in Act_Text_Dialog.textColor.
-        new yuku.ambilwarna.a(text, Act_Text_Dialog.textColor, new ColorPickCallback(this)).d();
+        new yuku.ambilwarna.AmbilWarnaDialog(text, Act_Text_Dialog.textColor, new ColorPickCallback(this)).show();
     }
 }

@@ -1,0 +1,20 @@
+package com.talsarix.blendmephotoeditor.lovephotoblender;
+
+import android.view.View;
+
+/**
+ * Fixes the crop window at 5:6 (width:height), the ratio of btn_crop_56 it is bound to.
+ */
+class Crop56Listener implements View.OnClickListener {
+    final Act_Crop2 owner;
+
+    Crop56Listener(Act_Crop2 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+        owner.cropView.setFixedAspectRatio(true);
+        owner.cropView.setAspectRatio(5, 6);
+    }
+}

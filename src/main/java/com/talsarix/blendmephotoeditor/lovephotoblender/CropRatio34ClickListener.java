@@ -1,0 +1,20 @@
+package com.talsarix.blendmephotoeditor.lovephotoblender;
+
+import android.view.View;
+
+/**
+ * Fixes the crop window at 3:4 (width:height), the ratio of btn_crop_34 it is bound to.
+ */
+class CropRatio34ClickListener implements View.OnClickListener {
+    final Act_Crop2 owner;
+
+    CropRatio34ClickListener(Act_Crop2 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+        owner.cropView.setFixedAspectRatio(true);
+        owner.cropView.setAspectRatio(3, 4);
+    }
+}
