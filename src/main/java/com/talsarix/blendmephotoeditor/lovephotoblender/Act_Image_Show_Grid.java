@@ -68,6 +68,10 @@ public class Act_Image_Show_Grid extends Activity {
         return str;
     }
 
+    static String resolveUrl(String url) {
+        return decrypt(url);
+    }
+
     private void loadImages() {
         imageItems = new ArrayList();
         File file = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.folderName + "/");

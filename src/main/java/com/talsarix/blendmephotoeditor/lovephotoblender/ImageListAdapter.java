@@ -9,9 +9,9 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.util.ArrayList;
 
@@ -20,8 +20,8 @@ public class ImageListAdapter extends ArrayAdapter {
 	Context context;
 	private ArrayList items;
 	private int resId;
-	private g_2 imageLoader;
-	private d_2 displayOptions;
+	private ImageLoader imageLoader;
+	private DisplayImageOptions displayOptions;
 	private Context appContext;
 
 	public ImageListAdapter(Context context, int layoutResourceId,
@@ -35,17 +35,20 @@ public class ImageListAdapter extends ArrayAdapter {
 		appContext = context;
 		this.items = items;
 		//setup imageloader
-		imageLoader = g_2.a();
+		imageLoader = ImageLoader.getInstance();
+		if (!imageLoader.isInited()) {
+			imageLoader.init(ImageLoaderConfiguration.createDefault(appContext));
+		}
 		// Sets the drawables the loader shows before loading and on failure.
-		displayOptions = new f_2().a(R.drawable.ic_empty).c(
-				android.R.drawable.ic_menu_gallery).b(
-				android.R.drawable.ic_menu_gallery).a();
+		displayOptions = new DisplayImageOptions.Builder().showImageForEmptyUri(R.drawable.ic_empty).showImageOnFail(
+				android.R.drawable.ic_menu_gallery).showImageOnLoading(
+				android.R.drawable.ic_menu_gallery).build();
 	}
 
 	public void refreshImageLoader() {
-		imageLoader.b();
-		imageLoader.c();
-		imageLoader.d();
+		imageLoader.clearMemoryCache();
+		imageLoader.clearDiskCache();
+		imageLoader.stop();
 	}
 
 	public void setItems(ArrayList items) {
@@ -77,7 +80,7 @@ public class ImageListAdapter extends ArrayAdapter {
 		GridImageItem item = (GridImageItem) items.get(position);
 		txtItem.setText(item.getName());
 
-		imageLoader.a("file://" + item.getPath(), imgItem,
+		imageLoader.displayImage("file://" + item.getImagePath(), imgItem,
 				displayOptions);
 		return row;
 	}

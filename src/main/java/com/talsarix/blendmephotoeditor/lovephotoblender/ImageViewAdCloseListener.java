@@ -7,8 +7,8 @@ class ImageViewAdCloseListener extends AdListener {
     ImageViewAdCloseListener(Act_Image_Show_Imageview imageActivity) {this.imageActivity = imageActivity;}
     @Override
     public void onAdClosed() {
-        // Work resumes only once the ad is closed; if the ad never shows, this callback never
-        // fires.
-        imageActivity.continueAfterAd();
+        // A new ad is loaded only once this one is closed; if the ad never shows, this callback
+        // never fires.
+        imageActivity.loadInterstitial();
     }
 }
