@@ -72,7 +72,7 @@ public class Act_Overlays extends Activity {
      * size of background. Neither input is changed. opacityLevel uses the Drawable alpha range
      * 0..255, so the default of 80 gives about 31% foreground coverage.
      */
-    private Bitmap blendBitmaps(Bitmap background, Bitmap foreground, int opacityLevel) {
+    Bitmap blendBitmaps(Bitmap background, Bitmap foreground, int opacityLevel) {
         Bitmap blendedResult = Bitmap.createBitmap(background.getWidth(), background.getHeight(), Bitmap.Config.ARGB_8888);
         Drawable[] layers = new Drawable[2];
         layers[0] = new BitmapDrawable(background);

@@ -13,6 +13,6 @@ class BorderColorPickerListener implements  View.OnClickListener {
     public void onClick(View v) {
         // The dialog opens on the current border colour, and the chosen colour comes back through
         // BorderColorChosenListener.
-        new AmbilWarnaDialog(border, border.borderColor, new BorderColorChosenListener(this)).d();
+        new AmbilWarnaDialog(border, border.borderColor, new BorderColorChosenListener(this)).show();
     }
 }

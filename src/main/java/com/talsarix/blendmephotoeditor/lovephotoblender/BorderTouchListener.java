@@ -22,10 +22,10 @@ class BorderTouchListener implements View.OnTouchListener {
             // 0 is ACTION_DOWN and 1 is ACTION_UP; a cancel or move leaves the current bitmap in
             // place.
             case 0:
-                this.borderActivity.imageView.setImageBitmap(this.borderActivity.pressedBitmap);
+                this.borderActivity.platformImage.setImageBitmap(this.borderActivity.sourceBitmap);
                 break;
             case 1:
-                this.borderActivity.imageView.setImageBitmap(this.borderActivity.normalBitmap);
+                this.borderActivity.platformImage.setImageBitmap(this.borderActivity.originalBitmap);
                 break;
         }
         // Returning true consumes the whole gesture, so the view gets no click events.
