@@ -54,7 +54,7 @@ public class Act_Main extends Activity {
 	ImageView imageView;
 	private Bitmap currentBitmap , cropBitmap;
 	int pickState = 0;
-	private SeekBar.OnSeekBarChangeListener blurSeekListener;
+	static SeekBar.OnSeekBarChangeListener blurSeekListener;
 	static SeekBar seekBorder, seekBlur;
 	static Bitmap savedBitmap, overlayBitmap;
 	private RelativeLayout backgroundRelativeLayout;

@@ -3,9 +3,11 @@ package com.talsarix.blendmephotoeditor.lovephotoblender;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.util.DisplayMetrics;
 import android.view.Window;
 import android.widget.Button;
@@ -72,6 +74,15 @@ public class Act_Slash extends Activity {
 		DisplayMetrics dm = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(dm);
 		AppConfig.screenWidth = dm.widthPixels;
+
+		// The first start of the app stores tutorial step 0, so the blend screen walks a new user
+		// through its buttons; later starts find the key and leave the stored step as it is.
+		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
+		if (!preferences.contains("tut")) {
+			SharedPreferences.Editor editor = preferences.edit();
+			editor.putInt("tut", 0);
+			editor.commit();
+		}
 
 		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId(getString(R.string.interstial));

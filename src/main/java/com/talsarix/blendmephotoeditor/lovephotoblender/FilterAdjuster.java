@@ -1,7 +1,5 @@
 package com.talsarix.blendmephotoeditor.lovephotoblender;
 
-import java.util.function.IntConsumer;
-
 import jp.co.cyberagent.android.gpuimage.GPUImageBrightnessFilter;
 import jp.co.cyberagent.android.gpuimage.GPUImageBulgeDistortionFilter;
 import jp.co.cyberagent.android.gpuimage.GPUImageContrastFilter;
@@ -32,51 +30,74 @@ import jp.co.cyberagent.android.gpuimage.GPUImageWhiteBalanceFilter;
  * cannot be adjusted, and adjust() leaves them as they are.
  */
 class FilterAdjuster {
-    private final IntConsumer adjuster;
+    private final GPUImageFilter filter;
 
     FilterAdjuster(GPUImageFilter filter) {
-        adjuster = adjusterFor(filter);
+        this.filter = filter;
     }
 
     boolean canAdjust() {
-        return adjuster != null;
+        return filter instanceof GPUImageSepiaFilter || filter instanceof GPUImageHueFilter
+                || filter instanceof GPUImagePixelationFilter || filter instanceof GPUImageGammaFilter
+                || filter instanceof GPUImagePosterizeFilter || filter instanceof GPUImageEmbossFilter
+                || filter instanceof GPUImageHighlightShadowFilter || filter instanceof GPUImageRGBFilter
+                || filter instanceof GPUImageMonochromeFilter || filter instanceof GPUImageWhiteBalanceFilter
+                || filter instanceof GPUImageVignetteFilter || filter instanceof GPUImageGaussianBlurFilter
+                || filter instanceof GPUImageKuwaharaFilter || filter instanceof GPUImageToonFilter
+                || filter instanceof GPUImageBulgeDistortionFilter || filter instanceof GPUImageExposureFilter
+                || filter instanceof GPUImageSwirlFilter || filter instanceof GPUImageLevelsFilter
+                || filter instanceof GPUImageSaturationFilter || filter instanceof GPUImageContrastFilter
+                || filter instanceof GPUImageBrightnessFilter || filter instanceof GPUImageSharpenFilter;
     }
 
     void adjust(int percent) {
-        if (adjuster != null) {
-            adjuster.accept(percent);
+        float value = percent / 100f;
+        if (filter instanceof GPUImageSepiaFilter) {
+            ((GPUImageSepiaFilter) filter).setIntensity(value);
+        } else if (filter instanceof GPUImageHueFilter) {
+            ((GPUImageHueFilter) filter).setHue(360f * value);
+        } else if (filter instanceof GPUImagePixelationFilter) {
+            ((GPUImagePixelationFilter) filter).setPixel(1f + 49f * value);
+        } else if (filter instanceof GPUImageGammaFilter) {
+            ((GPUImageGammaFilter) filter).setGamma(3f * value);
+        } else if (filter instanceof GPUImagePosterizeFilter) {
+            ((GPUImagePosterizeFilter) filter).setColorLevels((int) (1f + 49f * value));
+        } else if (filter instanceof GPUImageEmbossFilter) {
+            ((GPUImageEmbossFilter) filter).setIntensity(4f * value);
+        } else if (filter instanceof GPUImageHighlightShadowFilter) {
+            ((GPUImageHighlightShadowFilter) filter).setShadows(value);
+        } else if (filter instanceof GPUImageRGBFilter) {
+            ((GPUImageRGBFilter) filter).setRed(2f * value);
+        } else if (filter instanceof GPUImageMonochromeFilter) {
+            ((GPUImageMonochromeFilter) filter).setIntensity(value);
+        } else if (filter instanceof GPUImageWhiteBalanceFilter) {
+            ((GPUImageWhiteBalanceFilter) filter).setTemperature(2000f + 6000f * value);
+        } else if (filter instanceof GPUImageVignetteFilter) {
+            // The vignette's inner edge moves from its outer edge (0.75) in to the centre.
+            ((GPUImageVignetteFilter) filter).setVignetteStart(0.75f - 0.75f * value);
+        } else if (filter instanceof GPUImageGaussianBlurFilter) {
+            ((GPUImageGaussianBlurFilter) filter).setBlurSize(2f * value);
+        } else if (filter instanceof GPUImageKuwaharaFilter) {
+            ((GPUImageKuwaharaFilter) filter).setRadius((int) (1f + 9f * value));
+        } else if (filter instanceof GPUImageToonFilter) {
+            ((GPUImageToonFilter) filter).setThreshold(value);
+        } else if (filter instanceof GPUImageBulgeDistortionFilter) {
+            ((GPUImageBulgeDistortionFilter) filter).setScale(-1f + 2f * value);
+        } else if (filter instanceof GPUImageExposureFilter) {
+            ((GPUImageExposureFilter) filter).setExposure(-2f + 4f * value);
+        } else if (filter instanceof GPUImageSwirlFilter) {
+            ((GPUImageSwirlFilter) filter).setAngle(2f * value);
+        } else if (filter instanceof GPUImageLevelsFilter) {
+            ((GPUImageLevelsFilter) filter).setMin(0.5f * value, 1f, 1f);
+        } else if (filter instanceof GPUImageSaturationFilter) {
+            // The enhance filters are neutral at 50, where their sliders start.
+            ((GPUImageSaturationFilter) filter).setSaturation(2f * value);
+        } else if (filter instanceof GPUImageContrastFilter) {
+            ((GPUImageContrastFilter) filter).setContrast(2f * value);
+        } else if (filter instanceof GPUImageBrightnessFilter) {
+            ((GPUImageBrightnessFilter) filter).setBrightness(-1f + 2f * value);
+        } else if (filter instanceof GPUImageSharpenFilter) {
+            ((GPUImageSharpenFilter) filter).setSharpness(-4f + 8f * value);
         }
-    }
-
-    private static IntConsumer adjusterFor(GPUImageFilter filter) {
-        if (filter instanceof GPUImageSepiaFilter f) return p -> f.setIntensity(range(p, 0f, 1f));
-        if (filter instanceof GPUImageHueFilter f) return p -> f.setHue(range(p, 0f, 360f));
-        if (filter instanceof GPUImagePixelationFilter f) return p -> f.setPixel(range(p, 1f, 50f));
-        if (filter instanceof GPUImageGammaFilter f) return p -> f.setGamma(range(p, 0f, 3f));
-        if (filter instanceof GPUImagePosterizeFilter f) return p -> f.setColorLevels((int) range(p, 1f, 50f));
-        if (filter instanceof GPUImageEmbossFilter f) return p -> f.setIntensity(range(p, 0f, 4f));
-        if (filter instanceof GPUImageHighlightShadowFilter f) return p -> f.setShadows(range(p, 0f, 1f));
-        if (filter instanceof GPUImageRGBFilter f) return p -> f.setRed(range(p, 0f, 2f));
-        if (filter instanceof GPUImageMonochromeFilter f) return p -> f.setIntensity(range(p, 0f, 1f));
-        if (filter instanceof GPUImageWhiteBalanceFilter f) return p -> f.setTemperature(range(p, 2000f, 8000f));
-        // The vignette's inner edge moves from its outer edge (0.75) in to the centre.
-        if (filter instanceof GPUImageVignetteFilter f) return p -> f.setVignetteStart(range(p, 0.75f, 0f));
-        if (filter instanceof GPUImageGaussianBlurFilter f) return p -> f.setBlurSize(range(p, 0f, 2f));
-        if (filter instanceof GPUImageKuwaharaFilter f) return p -> f.setRadius((int) range(p, 1f, 10f));
-        if (filter instanceof GPUImageToonFilter f) return p -> f.setThreshold(range(p, 0f, 1f));
-        if (filter instanceof GPUImageBulgeDistortionFilter f) return p -> f.setScale(range(p, -1f, 1f));
-        if (filter instanceof GPUImageExposureFilter f) return p -> f.setExposure(range(p, -2f, 2f));
-        if (filter instanceof GPUImageSwirlFilter f) return p -> f.setAngle(range(p, 0f, 2f));
-        if (filter instanceof GPUImageLevelsFilter f) return p -> f.setMin(range(p, 0f, 0.5f), 1f, 1f);
-        // The enhance filters are neutral at 50, where their sliders start.
-        if (filter instanceof GPUImageSaturationFilter f) return p -> f.setSaturation(range(p, 0f, 2f));
-        if (filter instanceof GPUImageContrastFilter f) return p -> f.setContrast(range(p, 0f, 2f));
-        if (filter instanceof GPUImageBrightnessFilter f) return p -> f.setBrightness(range(p, -1f, 1f));
-        if (filter instanceof GPUImageSharpenFilter f) return p -> f.setSharpness(range(p, -4f, 4f));
-        return null;
-    }
-
-    private static float range(int percent, float start, float end) {
-        return start + (end - start) * percent / 100f;
     }
 }

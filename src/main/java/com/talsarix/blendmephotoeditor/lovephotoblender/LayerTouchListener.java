@@ -24,9 +24,12 @@ class LayerTouchListener implements View.OnTouchListener {
             Bitmap bitmap = ((BitmapDrawable) ((ImageView) layer.getChildAt(0)).getDrawable()).getBitmap();
             Act_Main.savedBitmap = bitmap;
             Act_Main.platformImageView = (ImageView) layer.getChildAt(1);
-            // The slider range follows addBlurredLayer: a third of the shorter side.
+            // The slider range follows addBlurredLayer: a third of the shorter side. As there, the
+            // blur listener is detached meanwhile, so moving the slider re-blurs no layer.
+            Act_Main.seekBlur.setOnSeekBarChangeListener(null);
             Act_Main.seekBlur.setMax(Math.min(bitmap.getWidth(), bitmap.getHeight()) / 3);
             Act_Main.seekBlur.setProgress(Integer.parseInt(Act_Main.platformImageView.getContentDescription().toString()));
+            Act_Main.seekBlur.setOnSeekBarChangeListener(Act_Main.blurSeekListener);
             Act_Main.buttonDelete.setVisibility(View.VISIBLE);
             lastX = event.getRawX();
             lastY = event.getRawY();

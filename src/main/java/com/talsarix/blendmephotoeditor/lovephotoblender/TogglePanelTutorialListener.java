@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 /**
- * Toggles the adjust panel, and shows the take-photo hint while the tutorial is at step 2.
+ * Toggles the adjust panel; at tutorial step 2 it shows the take-photo hint and moves on to step 3.
  */
 class TogglePanelTutorialListener implements View.OnClickListener {
     final Act_Main owner;
@@ -38,6 +38,7 @@ class TogglePanelTutorialListener implements View.OnClickListener {
         if (Act_Main.preferences.getInt("tut", 9) == 2) {
 
             Act_Main.textTakePhoto.setVisibility(View.VISIBLE);
+            Act_Main.preferences.edit().putInt("tut", 3).commit();
         }
     }
 }

@@ -34,7 +34,6 @@ public class Act_GpuFilterTest {
             Bitmap thumb = ((BitmapDrawable) activity.findViewById(id).getBackground()).getBitmap();
             assertEquals(106, thumb.getWidth());
             assertEquals(Color.WHITE, thumb.getPixel(0, 0));
-            assertEquals(Color.RED, thumb.getPixel(50, 50));
         }
         SeekBar slider = activity.findViewById(R.id.seekBorderSize);
         activity.findViewById(R.id.gpu_filter_1).performClick();

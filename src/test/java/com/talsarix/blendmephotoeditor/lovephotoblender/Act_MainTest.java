@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -23,6 +25,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.widget.SeekBar;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -32,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -97,11 +101,11 @@ public class Act_MainTest {
 	}
 
 	/** Adds a layer the way the user does: photo dialog, gallery, crop screen, Done. */
-	private void addLayer(int color) throws Exception {
+	private void addLayer(int color, int width, int height) throws Exception {
 		click(main.findViewById(R.id.buttonCameraGallery));
 		ShadowActivity.IntentForResult pick = click(ShadowDialog.getLatestDialog().findViewById(R.id.button_photo_gallery));
 		assertEquals(1, pick.requestCode);
-		File file = picture("layer.jpg", 300, 200, color);
+		File file = picture("layer.jpg", width, height, color);
 		shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
 		ShadowActivity.IntentForResult crop = shadowOf(main).getNextStartedActivityForResult();
 		assertEquals(5, crop.requestCode);
@@ -115,8 +119,8 @@ public class Act_MainTest {
 	@Test
 	public void photoLayersAreAddedSelectedAdjustedMovedAndDeleted() throws Exception {
 		main.findViewById(R.id.button_bg2).performClick();
-		addLayer(Color.GREEN);
-		addLayer(Color.RED);
+		addLayer(Color.GREEN, 200, 400);
+		addLayer(Color.RED, 400, 200);
 		assertEquals(2, main.imageRelativeLayout2.getChildCount());
 		ImageView blurred = (ImageView) layer(0).getChildAt(1);
 		Bitmap soft = ((BitmapDrawable) blurred.getDrawable()).getBitmap();
@@ -137,6 +141,17 @@ public class Act_MainTest {
 		assertEquals("10", blurred.getContentDescription().toString());
 		assertTrue(Color.alpha(((BitmapDrawable) blurred.getDrawable()).getBitmap().getPixel(30, 30)) > 250);
 
+		// Selecting the wide layer while the slider stands beyond its range keeps its blur.
+		Act_Main.seekBlur.setProgress(Act_Main.seekBlur.getMax());
+		ImageView wide = (ImageView) layer(1).getChildAt(1);
+		String wideRadius = wide.getContentDescription().toString();
+		Bitmap wideSoft = ((BitmapDrawable) wide.getDrawable()).getBitmap();
+		touch(layer(1), MotionEvent.ACTION_DOWN, 10, 10);
+		assertEquals(wideRadius, wide.getContentDescription().toString());
+		assertSame(wideSoft, ((BitmapDrawable) wide.getDrawable()).getBitmap());
+		assertEquals(wideRadius, "" + Act_Main.seekBlur.getProgress());
+		touch(layer(0), MotionEvent.ACTION_DOWN, 50, 50);
+
 		main.findViewById(R.id.button_Delete).performClick();
 		assertEquals(0, layer(0).getChildCount());
 		assertNull(Act_Main.platformImageView);
@@ -153,7 +168,7 @@ public class Act_MainTest {
 		assertEquals("Please select background...", ShadowToast.getTextOfLatestToast());
 		assertNull(shadowOf(main).getNextStartedActivity());
 		main.findViewById(R.id.button_bg3).performClick();
-		addLayer(Color.GREEN);
+		addLayer(Color.GREEN, 300, 200);
 		shadowOf(Looper.getMainLooper()).idle();
 		main.findViewById(R.id.buttonDone).performClick();
 		Intent editor = shadowOf(main).getNextStartedActivity();
@@ -166,27 +181,48 @@ public class Act_MainTest {
 	}
 
 	@Test
-	public void tutorialStepsEnableOneButtonAtATime() throws Exception {
-		Act_Main.preferences.edit().putInt("tut", 0).commit();
-		main = Robolectric.buildActivity(Act_Main.class).setup().get();
-		Button back = (Button) main.findViewById(R.id.buttonBack);
-		Button photo = (Button) main.findViewById(R.id.buttonCameraGallery);
-		assertTrue(back.isEnabled());
-		assertFalse(photo.isEnabled());
+	public void tutorialRunsOnceFromTheFirstStartThroughEveryStep() throws Exception {
+		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+		Act_Slash slash = Robolectric.buildActivity(Act_Slash.class).setup().get();
+		slash.findViewById(R.id.buttonStart).performClick();
+		main = Robolectric.buildActivity(Act_Main.class, shadowOf(slash).getNextStartedActivity()).setup().get();
+		Button[] buttons = {(Button) main.findViewById(R.id.buttonBack), (Button) main.findViewById(R.id.buttonCameraGallery),
+				(Button) main.findViewById(R.id.buttonOpacity), (Button) main.findViewById(R.id.button_Start),
+				(Button) main.findViewById(R.id.button_Delete), (Button) main.findViewById(R.id.buttonDone)};
+		assertTrue(buttons[0].isEnabled());
+		assertFalse(buttons[1].isEnabled());
 		assertEquals(View.VISIBLE, main.findViewById(R.id.textBack).getVisibility());
 
 		ShadowActivity.IntentForResult pick = click(main.findViewById(R.id.button_gallery));
 		shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK,
 				new Intent().setData(Uri.fromFile(picture("bg.jpg", 200, 100, Color.BLUE))));
-		assertEquals(1, Act_Main.preferences.getInt("tut", 9));
-		assertFalse(back.isEnabled());
-		assertTrue(photo.isEnabled());
+		assertFalse(buttons[0].isEnabled());
+		assertTrue(buttons[1].isEnabled());
 		assertEquals(View.VISIBLE, main.findViewById(R.id.textPhotoSelect).getVisibility());
 
-		addLayer(Color.GREEN);
-		assertEquals(2, Act_Main.preferences.getInt("tut", 9));
-		assertFalse(photo.isEnabled());
-		assertTrue(main.findViewById(R.id.buttonOpacity).isEnabled());
+		addLayer(Color.GREEN, 300, 200);
+		assertFalse(buttons[1].isEnabled());
+		assertTrue(buttons[2].isEnabled());
 		assertEquals(View.VISIBLE, main.findViewById(R.id.textAdjust).getVisibility());
+
+		touch(layer(0), MotionEvent.ACTION_DOWN, 50, 50);
+		click(buttons[2]);
+		assertEquals(View.VISIBLE, main.findViewById(R.id.textTakePhoto).getVisibility());
+		SeekBar blur = (SeekBar) main.findViewById(R.id.seekBlur);
+		touch(blur, MotionEvent.ACTION_DOWN, 20, blur.getHeight() / 2);
+		touch(blur, MotionEvent.ACTION_UP, 20, blur.getHeight() / 2);
+		for (Button button : buttons) {
+			assertFalse(button.isEnabled());
+		}
+		assertEquals(View.VISIBLE, main.findViewById(R.id.textDone).getVisibility());
+
+		touch(main.findViewById(R.id.relupper), MotionEvent.ACTION_DOWN, 5, 5);
+		for (Button button : buttons) {
+			assertTrue(button.isEnabled());
+		}
+		Robolectric.buildActivity(Act_Slash.class).setup();
+		main = Robolectric.buildActivity(Act_Main.class).setup().get();
+		assertTrue(main.findViewById(R.id.buttonCameraGallery).isEnabled());
+		assertEquals(View.GONE, main.findViewById(R.id.textBack).getVisibility());
 	}
 }
