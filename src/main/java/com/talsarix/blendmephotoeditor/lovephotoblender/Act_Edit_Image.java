@@ -26,6 +26,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -93,13 +94,15 @@ public class Act_Edit_Image extends Activity {
 			pathFromUri = contentUri.getPath();
 		} else {
 			// The first row is read without checking whether moveToFirst succeeded.
-			cursor.moveToFirst();
+			try {
+				cursor.moveToFirst();
 
-			int index;
-			index = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-			pathFromUri = cursor.getString(index);
-
-			cursor.close();
+				int index;
+				index = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+				pathFromUri = cursor.getString(index);
+			} finally {
+				cursor.close();
+			}
 		}
 		return pathFromUri;
 	}
@@ -197,8 +200,7 @@ public class Act_Edit_Image extends Activity {
 		Intent intent = getIntent();
 		String action = intent.getAction();
 		// A shared image is first resized to a temporary file sized to the screen width, then
-		// decoded from that file. If resizing fails, decodeFile reads whatever is already at the
-		// target path.
+		// decoded from that file. If that fails, the editor says so and closes.
 		if (action.equals(Intent.ACTION_SEND)) {
 			Uri imageUri = (Uri) intent.getParcelableExtra(Intent.EXTRA_STREAM);
 			if (imageUri != null) {
@@ -212,6 +214,7 @@ public class Act_Edit_Image extends Activity {
 						ImageResizer.resize(imageName, targetName, displaymetrics.widthPixels);
 					} catch (Exception e) {
 						e.printStackTrace();
+						throw e;
 					}
 					editedBitmap = BitmapFactory.decodeFile(targetName);
 					DisplayMetrics displaymetrics = new DisplayMetrics();
@@ -249,6 +252,8 @@ public class Act_Edit_Image extends Activity {
 					sharedBitmap = editedBitmap;
 				} catch (Exception e) {
 					e.printStackTrace();
+					Toast.makeText(this, "Could not open the picture.", 0).show();
+					finish();
 				}
 			}
 		} else if (action.equals(Intent.ACTION_MAIN)) {

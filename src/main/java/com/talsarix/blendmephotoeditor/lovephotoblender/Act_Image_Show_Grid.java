@@ -141,6 +141,7 @@ public class Act_Image_Show_Grid extends Activity {
 
         if (imageItems.size() >= 1) {
             emptyText.setVisibility(View.GONE);
+            gridView.setVisibility(View.VISIBLE);
             if (adapter == null) {
                 adapter = new ImageListAdapter(this, R.layout.activity_item, imageItems);
                 gridView.setAdapter(adapter);
@@ -153,9 +154,9 @@ public class Act_Image_Show_Grid extends Activity {
         } else {
             gridView.setVisibility(View.GONE);
             emptyText.setVisibility(View.VISIBLE);
-            if (adView != null) {
-                adView.resume();
-            }
+        }
+        if (adView != null) {
+            adView.resume();
         }
     }
 }

@@ -92,10 +92,13 @@ public class Act_Main extends Activity {
 			path = uri.getPath();
 		} else {
 			// Only the first row is read. A media URI is expected to point at a single image.
-			cursor.moveToFirst();
-			path = cursor.getString(cursor
-					.getColumnIndex(MediaStore.Images.Media.DATA));
-			cursor.close();
+			try {
+				cursor.moveToFirst();
+				path = cursor.getString(cursor
+						.getColumnIndex(MediaStore.Images.Media.DATA));
+			} finally {
+				cursor.close();
+			}
 		}
 		return path;
 	}
@@ -163,11 +166,12 @@ public class Act_Main extends Activity {
 				int height = dm.heightPixels;
 			
 				// The image is resized to the screen width and written to the shared output file.
-				// Every pick overwrites the previous one there. A failed resize is only printed,
-				// and the crop screen still opens with whatever is in that file.
+				// Every pick overwrites the previous one there. After a failed resize that file
+				// holds an earlier pick, so the crop screen does not open.
 				ImageResizer.resize(inputFilePath, outputFilePath, dm.widthPixels);
 			} catch (Exception e) {
 				e.printStackTrace();
+				return;
 			}
 
 			// Request code 5 routes the crop result back to onActivityResult, which reads the
@@ -216,6 +220,7 @@ public class Act_Main extends Activity {
 			ImageResizer.resize(inputFilePath, outputFilePath, dm.widthPixels);
 		} catch (Exception e) {
 			e.printStackTrace();
+			return;
 		}
 		Intent cropIntent = new Intent(Act_Main.this, Act_Crop1.class);
 		cropIntent.putExtra("uri", outputFilePath);
@@ -241,9 +246,9 @@ public class Act_Main extends Activity {
 			ImageResizer.resize(inputFilePath, outputFilePath, dm.widthPixels);
 		} catch (Exception e) {
 			e.printStackTrace();
+			return;
 		}
-		// The file is decoded after resizing, so it holds the screen-width copy, or a stale file
-		// if the resize failed.
+		// The file is decoded after resizing, so it holds the screen-width copy.
 		currentBitmap = BitmapFactory.decodeFile(outputFilePath);
 		currentBitmap = fitBitmapToScreen(currentBitmap);
 		imageView.setImageBitmap(currentBitmap);
@@ -297,6 +302,7 @@ public class Act_Main extends Activity {
 			ImageResizer.resize(inputFilePath, outputFilePath, dm.widthPixels);
 		} catch (Exception e) {
 			e.printStackTrace();
+			return;
 		}
 
 		currentBitmap = BitmapFactory.decodeFile(outputFilePath);
@@ -455,6 +461,11 @@ public class Act_Main extends Activity {
 		if (iw > w) {
 			iw = w;
 			ih = (int) (iw * ratioih);
+			// A tall picture scaled to the width can still be taller than the room: it fits the height then.
+			if (ih > h) {
+				ih = h;
+				iw = (int) (ih * ratioi);
+			}
 		} else if (ih > h) {
 			ih = h;
 			iw = (int) (ih * ratioi);

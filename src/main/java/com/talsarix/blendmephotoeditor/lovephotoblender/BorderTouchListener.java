@@ -19,11 +19,12 @@ class BorderTouchListener implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent e) {
         // Show the pressed bitmap while the finger is down
         switch (e.getAction()) {
-            // 0 is ACTION_DOWN and 1 is ACTION_UP; a cancel or move leaves the current bitmap in
-            // place.
+            // 0 is ACTION_DOWN, 1 is ACTION_UP and 3 ACTION_CANCEL, which ends the gesture like
+            // an UP; a move leaves the current bitmap in place.
             case 0:
                 this.borderActivity.platformImage.setImageBitmap(this.borderActivity.sourceBitmap);
                 break;
+            case 3:
             case 1:
                 this.borderActivity.platformImage.setImageBitmap(this.borderActivity.originalBitmap);
                 break;

@@ -22,7 +22,8 @@ class CbssPreviewTouchListener implements View.OnTouchListener {
             case 0:
                 this.cbss.mainImageView.setVisibility(View.VISIBLE);
                 break;
-            // ACTION_UP hides it again; INVISIBLE keeps its layout space.
+            // ACTION_CANCEL (3) and ACTION_UP hide it again; INVISIBLE keeps its layout space.
+            case 3:
             case 1:
                 this.cbss.mainImageView.setVisibility(View.INVISIBLE);
                 break;

@@ -12,7 +12,7 @@ import java.io.File;
 
 /**
  * Deletes the file at Act_Image_Show_Imageview.imagePath, tells the media store, then closes the
- * activity.
+ * activity. A file that cannot be deleted is reported and the activity stays open.
  */
 class DeleteYesClickListener implements View.OnClickListener {
     final DeleteConfirmClickListener deleteDialogListener;
@@ -33,7 +33,10 @@ class DeleteYesClickListener implements View.OnClickListener {
         // but the activity still finishes.
         if (FileToDelete.isFile()) {
             FileToDelete = new File(Act_Image_Show_Imageview.imagePath);
-            FileToDelete.delete();
+            if (!FileToDelete.delete()) {
+                Toast.makeText(this.deleteDialogListener.imageShowActivity, "Could not delete the creation.", 0).show();
+                return;
+            }
             // Let the media store know the file is gone
             if (Build.VERSION.SDK_INT > 18) {
                 // From API 19 a single-file scan is sent; the full-storage MEDIA_MOUNTED broadcast

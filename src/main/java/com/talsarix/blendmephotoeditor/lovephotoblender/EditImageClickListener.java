@@ -36,10 +36,10 @@ class EditImageClickListener implements View.OnClickListener {
                 this.activity.showInterstitial();
                 return;
             }
-            // Any exception in this handler is swallowed, so a failure simply leaves the user on
-            // this screen.
+            // A failure in this handler leaves the user on this screen with a message.
             Toast.makeText(this.activity.getApplicationContext(), "Please select background...", 0).show();
         } catch (Exception e) {
+            Toast.makeText(this.activity.getApplicationContext(), "Could not open the editor.", 0).show();
         }
     }
 }

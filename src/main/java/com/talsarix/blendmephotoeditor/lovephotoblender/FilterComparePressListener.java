@@ -14,11 +14,12 @@ class FilterComparePressListener implements  View.OnTouchListener {
     @Override
     @SuppressLint("ClickableViewAccessibility")
     public boolean onTouch(View v, MotionEvent event) {
-        // Only DOWN and UP are handled; a CANCEL leaves the original visible until the next UP.
+        // A CANCEL ends the gesture like an UP, so the original is hidden again.
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 filter.originalImageView.setVisibility(View.VISIBLE);
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 filter.originalImageView.setVisibility(View.INVISIBLE);
                 break;

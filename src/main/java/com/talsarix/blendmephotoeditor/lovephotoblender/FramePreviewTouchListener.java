@@ -14,11 +14,12 @@ class FramePreviewTouchListener implements  View.OnTouchListener {
     @Override
     @SuppressLint("ClickableViewAccessibility")
     public boolean onTouch(View v, MotionEvent event) {
-        // Only DOWN and UP are handled; a CANCEL leaves the base image showing until the next UP.
+        // A CANCEL ends the gesture like an UP, so the framed result shows again.
         switch (event.getAction()) {
         case MotionEvent.ACTION_DOWN:
             frame.platformImageView.setImageBitmap(frame.baseBitmap);
             break;
+        case MotionEvent.ACTION_CANCEL:
         case MotionEvent.ACTION_UP:
             frame.platformImageView.setImageBitmap(frame.resultBitmap);
             break;

@@ -20,7 +20,9 @@ class OverlayPreviewTouchListener implements View.OnTouchListener {
             case 0:
                 this.overlays.platformImageView.setImageBitmap(this.overlays.sourceBitmap);
                 break;
-            // ACTION_UP restores the blended bitmap; other actions leave the image unchanged.
+            // ACTION_CANCEL (3) and ACTION_UP restore the blended bitmap; other actions leave
+            // the image unchanged.
+            case 3:
             case 1:
                 this.overlays.platformImageView.setImageBitmap(this.overlays.blendedBitmap);
                 break;

@@ -20,8 +20,9 @@ class SlashGalleryClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (this.slash.checkPermissions()) {
             File cDir = new File(new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory())).append("/dcim/").append(AppConfig.folderName).toString());
-            // listFiles() returns null when the path is not a readable directory.
-            if (cDir.exists() && cDir.listFiles().length > 0) {
+            // listFiles() returns null when the path is not a readable directory: the start screen opens then.
+            File[] files = cDir.listFiles();
+            if (cDir.exists() && files != null && files.length > 0) {
                 Intent in1 = new Intent(this.slash, Act_Image_Show_Grid.class);
                 this.slash.startActivity(in1);
                 this.slash.showInterstitial();

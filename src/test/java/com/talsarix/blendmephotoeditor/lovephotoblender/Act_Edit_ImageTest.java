@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class Act_Edit_ImageTest {
@@ -133,5 +134,11 @@ public class Act_Edit_ImageTest {
         assertEquals(width, picture.getWidth());
         assertEquals(width * 3 / 4, picture.getHeight());
         assertEquals(255, Color.green(picture.getPixel(width / 2, 10)), 8);
+
+        // A shared file that is no picture shows neither the last one nor an empty editor.
+        send.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "missing.jpg")));
+        editor = Robolectric.buildActivity(Act_Edit_Image.class, send).create().get();
+        assertTrue(editor.isFinishing());
+        assertEquals("Could not open the picture.", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -98,6 +98,11 @@ public class Act_MainTest {
 		shown = ((BitmapDrawable) main.imageView.getDrawable()).getBitmap();
 		assertEquals(shown.getWidth(), 2 * shown.getHeight(), 2);
 		assertTrue(Color.blue(shown.getPixel(10, 10)) > 200 && Color.red(shown.getPixel(10, 10)) < 50);
+
+		// A pick that is no picture leaves the background as it is.
+		shadowOf(main).receiveResult(click(main.findViewById(R.id.button_gallery)).intent, Activity.RESULT_OK,
+				new Intent().setData(Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "missing.jpg"))));
+		assertSame(shown, ((BitmapDrawable) main.imageView.getDrawable()).getBitmap());
 	}
 
 	/** Adds a layer the way the user does: photo dialog, gallery, crop screen, Done. */
@@ -122,6 +127,12 @@ public class Act_MainTest {
 		addLayer(Color.GREEN, 200, 400);
 		addLayer(Color.RED, 400, 200);
 		assertEquals(2, main.imageRelativeLayout2.getChildCount());
+		// A pick that is no picture opens no crop screen.
+		click(main.findViewById(R.id.buttonCameraGallery));
+		ShadowActivity.IntentForResult pick = click(ShadowDialog.getLatestDialog().findViewById(R.id.button_photo_gallery));
+		shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK,
+				new Intent().setData(Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "missing.jpg"))));
+		assertNull(shadowOf(main).getNextStartedActivityForResult());
 		ImageView blurred = (ImageView) layer(0).getChildAt(1);
 		Bitmap soft = ((BitmapDrawable) blurred.getDrawable()).getBitmap();
 		assertTrue(Color.alpha(soft.getPixel(0, 0)) < 20);

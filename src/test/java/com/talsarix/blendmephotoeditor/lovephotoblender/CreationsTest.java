@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -65,10 +66,15 @@ public class CreationsTest {
     }
 
     @Test
-    public void emptyFolderShowsMessage() {
-        Act_Image_Show_Grid activity = Robolectric.buildActivity(Act_Image_Show_Grid.class).setup().get();
+    public void emptyFolderShowsMessageUntilACreationIsSaved() throws Exception {
+        ActivityController<Act_Image_Show_Grid> controller = Robolectric.buildActivity(Act_Image_Show_Grid.class).setup();
+        Act_Image_Show_Grid activity = controller.get();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.txtSaved1).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.gvSaved).getVisibility());
+        save("new.jpg", Color.RED, 1600000000000L);
+        controller.pause().resume();
+        assertEquals(View.GONE, activity.findViewById(R.id.txtSaved1).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.gvSaved).getVisibility());
     }
 
     @Test

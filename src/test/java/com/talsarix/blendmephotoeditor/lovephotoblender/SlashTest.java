@@ -61,6 +61,11 @@ public class SlashTest {
 		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 		assertEquals(Act_Slash.class.getName(), click(R.id.buttonCreations).getComponent().getClassName());
 		File folder = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.folderName);
+		// A file in the folder's place cannot be listed: the start screen opens again.
+		folder.getParentFile().mkdirs();
+		assertTrue(folder.createNewFile());
+		assertEquals(Act_Slash.class.getName(), click(R.id.buttonCreations).getComponent().getClassName());
+		folder.delete();
 		folder.mkdirs();
 		try (FileOutputStream out = new FileOutputStream(new File(folder, "one.jpg"))) {
 			Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
