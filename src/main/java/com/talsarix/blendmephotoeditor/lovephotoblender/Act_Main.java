@@ -137,9 +137,9 @@ public class Act_Main extends Activity {
 	/**
 	 * load sample image
 	 */
-	void loadSampleImage(int imgeId) {
+	void loadSampleImage(int imageId) {
 		currentBitmap = BitmapFactory.decodeResource(getResources(),
-				imgeId);
+				imageId);
 		currentBitmap = fitBitmapToScreen(currentBitmap);
 		imageView.setImageBitmap(currentBitmap);
 		imageRelativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(
@@ -151,10 +151,10 @@ public class Act_Main extends Activity {
 	/**
 	 * resize the previously picked first image and open it for cropping
 	 */
-	private void handleGalleryResult(int resultCode, Intent data) {
+	private void handleFirstCameraResult(int resultCode, Intent data) {
 
-			// This reuses firstPickedUri from an earlier request 1 pick, because the intent data
-			// is not read here.
+			// This reads firstPickedUri, stored by CameraCaptureListener before it started the
+			// camera, because the intent data is not read here.
 			String inputFilePath, outputFilePath;
 			inputFilePath = getPathFromUri(firstPickedUri);
 
@@ -163,7 +163,6 @@ public class Act_Main extends Activity {
 			try {
 				DisplayMetrics dm = new DisplayMetrics();
 				getWindowManager().getDefaultDisplay().getMetrics(dm);
-				int height = dm.heightPixels;
 			
 				// The image is resized to the screen width and written to the shared output file.
 				// Every pick overwrites the previous one there. After a failed resize that file
@@ -215,7 +214,6 @@ public class Act_Main extends Activity {
 		try {
 			DisplayMetrics dm = new DisplayMetrics();
 			getWindowManager().getDefaultDisplay().getMetrics(dm);
-			int height = dm.heightPixels;
 			
 			ImageResizer.resize(inputFilePath, outputFilePath, dm.widthPixels);
 		} catch (Exception e) {
@@ -232,7 +230,8 @@ public class Act_Main extends Activity {
 	 * resize the previously picked second image and show it in the image view
 	 */
 	private void handleCameraResult(int resultCode, Intent data) {
-		// This reuses secondPickedUri stored by an earlier request 3 pick.
+		// This reads secondPickedUri, stored by CameraCaptureClickListener before it started the
+		// camera.
 		String inputFilePath, outputFilePath;
 		inputFilePath = getPathFromUri(secondPickedUri);
 
@@ -241,7 +240,6 @@ public class Act_Main extends Activity {
 		try {
 			DisplayMetrics dm = new DisplayMetrics();
 			getWindowManager().getDefaultDisplay().getMetrics(dm);
-			int height = dm.heightPixels;
 			
 			ImageResizer.resize(inputFilePath, outputFilePath, dm.widthPixels);
 		} catch (Exception e) {
@@ -288,7 +286,7 @@ public class Act_Main extends Activity {
 	 * store the picked image uri, resize the image and show it in the image view
 	 */
 	private void handleSecondPick(int resultCode, Intent data) {
-		// Request 3 stores the URI so that request 4 can reload the same image later.
+		// Request 3 stores the picked URI in secondPickedUri, as request 4's camera does.
 		secondPickedUri = data.getData();
 		String inputFilePath, outputFilePath;
 		inputFilePath = getPathFromUri(secondPickedUri);
@@ -297,7 +295,6 @@ public class Act_Main extends Activity {
 		try {
 			DisplayMetrics dm = new DisplayMetrics();
 			getWindowManager().getDefaultDisplay().getMetrics(dm);
-			int height = dm.heightPixels;
 			
 			ImageResizer.resize(inputFilePath, outputFilePath, dm.widthPixels);
 		} catch (Exception e) {
@@ -420,7 +417,7 @@ public class Act_Main extends Activity {
 		imageViewBlur.setContentDescription("" + blurRadius);
 		// Alpha 125 of 255 makes the new layer about half transparent. The call used depends on
 		// the API level.
-		if (Build.VERSION.SDK_INT <= 16) {
+		if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN) {
 			imageViewBlur.setAlpha(125);
 		} else {
 			imageViewBlur.setImageAlpha(125);
@@ -444,13 +441,12 @@ public class Act_Main extends Activity {
 		getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
 		int height = displayMetrics.heightPixels;
 		int width = displayMetrics.widthPixels;
-		Bitmap I = bm;
-		int w = (int) width;
+		int w = width;
 		// Worked example: a 1080x1920 screen with a 400 px background bar gives w=1080 and h=1520.
 		// The bar's height is 0 until layout has run, so h is the full screen height before then.
-		int h = (int) height - backgroundRelativeLayout.getHeight();
-		int iw = I.getWidth();
-		int ih = I.getHeight();
+		int h = height - backgroundRelativeLayout.getHeight();
+		int iw = bm.getWidth();
+		int ih = bm.getHeight();
 
 		float ratioi = iw / (float) ih;
 		float ratioih = ih / (float) iw;
@@ -511,7 +507,7 @@ public class Act_Main extends Activity {
 				case 2:
 					try {
 						pickState = 1;
-						handleGalleryResult(resultCode, data);
+						handleFirstCameraResult(resultCode, data);
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
@@ -576,7 +572,7 @@ public class Act_Main extends Activity {
 		// The exit button finishes only this activity. Cancelling, or touching outside, keeps the
 		// user here.
 		dialog.setContentView(R.layout.activity_delete_dialog);
-		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		dialog.setCanceledOnTouchOutside(false);
 		Button exitBtn = (Button) dialog.findViewById(R.id.buttonDialogYes);
 		Button cancelBtn = (Button) dialog.findViewById(R.id.buttonDialogNo);

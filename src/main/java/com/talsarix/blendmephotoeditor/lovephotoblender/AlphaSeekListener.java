@@ -25,7 +25,7 @@ class AlphaSeekListener implements SeekBar.OnSeekBarChangeListener {
         if (Act_Main.platformImageView != null) {
             // API 16 and below use the older setAlpha(int); newer levels use setImageAlpha with
             // the same 0-255 range.
-            if (Build.VERSION.SDK_INT <= 16) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN) {
                 Act_Main.platformImageView.setAlpha(value);
             } else {
                 Act_Main.platformImageView.setImageAlpha(value);

@@ -3,6 +3,7 @@ package com.talsarix.blendmephotoeditor.lovephotoblender;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
 
 import java.io.File;
@@ -56,11 +57,11 @@ class CameraCaptureClickListener implements View.OnClickListener {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // This is the same path that was just cleared, so the camera result cannot be confused
         // with a leftover file.
         Uri outputFileUri = Uri.fromFile(new File(Environment.getExternalStorageDirectory(), AppConfig.captureImageName));
-        intent.putExtra("output", outputFileUri);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, outputFileUri);
         // The URI is stored because the camera returns no data when an output extra is given;
         // request code 4 identifies the result.
         this.activity.secondPickedUri = outputFileUri;

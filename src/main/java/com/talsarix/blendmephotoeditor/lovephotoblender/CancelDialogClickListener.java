@@ -10,9 +10,9 @@ class CancelDialogClickListener implements View.OnClickListener {
     final Act_Main activity;
     private final Dialog dialog;
 
-    CancelDialogClickListener(Act_Main act_Main, Dialog rateUsDialog) {
-        this.activity = act_Main;
-        this.dialog = rateUsDialog;
+    CancelDialogClickListener(Act_Main activity, Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
     }
 
     @Override

@@ -23,9 +23,8 @@ class ClearImageClickListener implements View.OnClickListener {
             rel.removeAllViews();
             rel.setOnTouchListener(null);
             Act_Main.platformImageView = null;
-            // 4 is View.INVISIBLE and 8 is View.GONE.
-            Act_Main.buttonDelete.setVisibility(4);
-            Act_Main.seekRelativeLayout.setVisibility(8);
+            Act_Main.buttonDelete.setVisibility(View.INVISIBLE);
+            Act_Main.seekRelativeLayout.setVisibility(View.GONE);
             Act_Main.imageLoaded = true;
         }
     }

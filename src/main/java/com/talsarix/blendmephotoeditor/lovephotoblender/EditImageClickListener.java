@@ -18,9 +18,9 @@ class EditImageClickListener implements View.OnClickListener {
             // Goes on to editing only after a background has been picked; otherwise it shows a
             // toast asking for one.
             if (this.activity.pickState == 1) {
-                Act_Main.seekRelativeLayout.setVisibility(8);
+                Act_Main.seekRelativeLayout.setVisibility(View.GONE);
                 Act_Main.imageLoaded = true;
-                Act_Main.backRelativeLayout.setVisibility(8);
+                Act_Main.backRelativeLayout.setVisibility(View.GONE);
                 Act_Main.tutorialVisible = true;
                 // The layout is rendered into a bitmap through its drawing cache; the cache is
                 // copied before it is disabled, which releases it.
@@ -31,15 +31,15 @@ class EditImageClickListener implements View.OnClickListener {
                 // overlayBitmap.
                 Act_Main.overlayBitmap = this.activity.fitBitmapToScreen(Act_Main.overlayBitmap);
                 Intent goToEditImageScreen = new Intent(this.activity, Act_Edit_Image.class);
-                goToEditImageScreen.setAction("android.intent.action.MAIN");
+                goToEditImageScreen.setAction(Intent.ACTION_MAIN);
                 this.activity.startActivity(goToEditImageScreen);
                 this.activity.showInterstitial();
                 return;
             }
             // A failure in this handler leaves the user on this screen with a message.
-            Toast.makeText(this.activity.getApplicationContext(), "Please select background...", 0).show();
+            Toast.makeText(this.activity.getApplicationContext(), "Please select background...", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
-            Toast.makeText(this.activity.getApplicationContext(), "Could not open the editor.", 0).show();
+            Toast.makeText(this.activity.getApplicationContext(), "Could not open the editor.", Toast.LENGTH_SHORT).show();
         }
     }
 }

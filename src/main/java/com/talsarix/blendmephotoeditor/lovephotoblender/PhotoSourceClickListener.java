@@ -21,10 +21,10 @@ class PhotoSourceClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View arg0) {
-        // 8 is View.GONE; these flags are reset before a new image is chosen.
-        Act_Main.seekRelativeLayout.setVisibility(8);
+        // The panels and their flags are reset before a new image is chosen.
+        Act_Main.seekRelativeLayout.setVisibility(View.GONE);
         Act_Main.imageLoaded = true;
-        Act_Main.backRelativeLayout.setVisibility(8);
+        Act_Main.backRelativeLayout.setVisibility(View.GONE);
         Act_Main.tutorialVisible = true;
         try {
             // Same cleanup as the camera listener: direct delete, canonical-path delete, then an
@@ -62,7 +62,7 @@ class PhotoSourceClickListener implements View.OnClickListener {
         // The device default dialog theme keeps a title bar, which setTitle fills.
         Dialog dialog = new Dialog(this.activity, android.R.style.Theme_DeviceDefault_Dialog);
         dialog.setContentView(R.layout.activity_camera_gallery_dialog);
-        dialog.setTitle(this.activity.getResources().getString(R.string.selectimagefrom).toString());
+        dialog.setTitle(this.activity.getResources().getString(R.string.selectimagefrom));
         ((Button) dialog.findViewById(R.id.button_photo_camera)).setOnClickListener(new CameraCaptureListener(this, dialog));
         ((Button) dialog.findViewById(R.id.button_photo_gallery)).setOnClickListener(new PhotoGalleryClickListener(this, dialog));
         dialog.show();

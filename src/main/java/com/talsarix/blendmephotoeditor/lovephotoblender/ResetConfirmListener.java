@@ -1,6 +1,7 @@
 package com.talsarix.blendmephotoeditor.lovephotoblender;
 
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.view.View;
 
 /**
@@ -24,8 +25,8 @@ class ResetConfirmListener implements DialogInterface.OnClickListener {
         Act_Main.buttonDelete.setVisibility(View.INVISIBLE);
         owner.owner.imageRelativeLayout2.removeAllViews();
         owner.owner.imageView.setImageBitmap(null);
-        // Color 0 is fully transparent, removing any picked background color.
-        owner.owner.imageRelativeLayout.setBackgroundColor(0);
+        // A transparent background removes any picked background color.
+        owner.owner.imageRelativeLayout.setBackgroundColor(Color.TRANSPARENT);
 
         // Nulling the overlay makes later panel and alpha actions treat the screen as empty.
         Act_Main.platformImageView = null;

@@ -19,7 +19,7 @@ class TogglePanelTutorialListener implements View.OnClickListener {
         // With no overlay image yet there is nothing to adjust, so the user is told to pick one
         // first.
         if (Act_Main.platformImageView == null) {
-            Toast.makeText(owner.getApplicationContext(), owner.getResources().getString(R.string.selectimagefirst).toString(), Toast.LENGTH_LONG).show();
+            Toast.makeText(owner.getApplicationContext(), owner.getResources().getString(R.string.selectimagefirst), Toast.LENGTH_LONG).show();
         } else {
             // The panel state flips on imageLoaded: true opens the seek panel and hides the back
             // panel, false closes it.
