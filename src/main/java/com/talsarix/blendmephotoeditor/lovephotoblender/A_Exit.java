@@ -2,6 +2,7 @@ package com.talsarix.blendmephotoeditor.lovephotoblender;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,7 +41,7 @@ private int displayWidth;
                 // The path is the resolved base, then Exit/, then the package name plus .html.
                 adWebView.loadUrl(Act_Image_Show_Grid.resolveUrl(AppConfig.adBase)+"Exit/"+getPackageName()+".html");
                 // The transparent background lets the layout behind the page show through.
-                adWebView.setBackgroundColor(0x00000000);
+                adWebView.setBackgroundColor(Color.TRANSPARENT);
                 adWebView.setVisibility(View.VISIBLE);
             }
             else

@@ -210,7 +210,6 @@ public class Act_Edit_Image extends Activity {
 					try {
 						DisplayMetrics displaymetrics = new DisplayMetrics();
 						getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
-						int w = displaymetrics.heightPixels;
 						ImageResizer.resize(imageName, targetName, displaymetrics.widthPixels);
 					} catch (Exception e) {
 						e.printStackTrace();
@@ -226,25 +225,25 @@ public class Act_Edit_Image extends Activity {
 					float bitmapHeight = (float) editedBitmap.getHeight();
 
 					float bitmapRatio = bitmapWidth / bitmapHeight;
-					float screenRatio = bitmapHeight / bitmapWidth;
+					float inverseRatio = bitmapHeight / bitmapWidth;
 
 					// This follows the same fit rules as Act_Crop2.scaleToScreen, but no height is
 					// reserved.
 					if (bitmapWidth > screenWidth) {
 						bitmapWidth = screenWidth;
-						bitmapHeight = bitmapWidth * screenRatio;
+						bitmapHeight = bitmapWidth * inverseRatio;
 					} else if (bitmapHeight > screenHeight) {
 						bitmapHeight = screenHeight;
 						bitmapWidth = bitmapHeight * bitmapRatio;
 					} else if (bitmapRatio > 3 / 4f) {
 						bitmapWidth = screenWidth;
-						bitmapHeight = bitmapWidth * screenRatio;
-					} else if (screenRatio > 3 / 2f) {
+						bitmapHeight = bitmapWidth * inverseRatio;
+					} else if (inverseRatio > 3 / 2f) {
 						bitmapHeight = screenHeight;
 						bitmapWidth = bitmapHeight * bitmapRatio;
 					} else {
 						bitmapWidth = screenWidth;
-						bitmapHeight = bitmapWidth * screenRatio;
+						bitmapHeight = bitmapWidth * inverseRatio;
 					}
 					editedBitmap = Bitmap.createScaledBitmap(editedBitmap, (int) bitmapWidth, (int) bitmapHeight, false);
 					// sharedBitmap is the working image passed between editor screens. Other
@@ -252,7 +251,7 @@ public class Act_Edit_Image extends Activity {
 					sharedBitmap = editedBitmap;
 				} catch (Exception e) {
 					e.printStackTrace();
-					Toast.makeText(this, "Could not open the picture.", 0).show();
+					Toast.makeText(this, "Could not open the picture.", Toast.LENGTH_SHORT).show();
 					finish();
 				}
 			}

@@ -82,7 +82,7 @@ public class Act_Image_Show_Grid extends Activity {
             }
             Arrays.sort(listFiles, new ModifiedTimeComparator(this));
             for (int i = 0; i < listFiles.length; i++) {
-                imageItems.add(new GridImageItem(dateFormat.format(new Date(Long.valueOf(listFiles[i].lastModified()).longValue())), listFiles[i].getAbsolutePath()));
+                imageItems.add(new GridImageItem(dateFormat.format(new Date(listFiles[i].lastModified())), listFiles[i].getAbsolutePath()));
             }
         }
     }
@@ -97,8 +97,8 @@ public class Act_Image_Show_Grid extends Activity {
             adView = (AdView) findViewById(R.id.mainLayout1);
 
             if (AppConfig.shouldLoadAds(getApplicationContext())) {
-                AdRequest build = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").tagForChildDirectedTreatment(true).build();
-                adView.loadAd(build);
+                AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").tagForChildDirectedTreatment(true).build();
+                adView.loadAd(adRequest);
             } else {
                 adView.getLayoutParams().height = 0;
             }

@@ -30,8 +30,8 @@ public class Act_Image_Show_Imageview extends Activity {
 
     final void loadInterstitial() {
         if (!interstitialAd.isLoaded()) {
-            AdRequest build = new AdRequest.Builder().tagForChildDirectedTreatment(true).build();
-            interstitialAd.loadAd(build);
+            AdRequest adRequest = new AdRequest.Builder().tagForChildDirectedTreatment(true).build();
+            interstitialAd.loadAd(adRequest);
         }
     }
 
@@ -51,8 +51,8 @@ public class Act_Image_Show_Imageview extends Activity {
             adView = (AdView) findViewById(R.id.mainLayout1);
 
             if (AppConfig.shouldLoadAds(getApplicationContext())) {
-                AdRequest build = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").tagForChildDirectedTreatment(true).build();
-                adView.loadAd(build);
+                AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").tagForChildDirectedTreatment(true).build();
+                adView.loadAd(adRequest);
             } else {
                 adView.getLayoutParams().height = 0;
             }

@@ -26,7 +26,7 @@ public class Act_Slash extends Activity {
 	 * true when storage access is granted, otherwise asks for it and returns false
 	 */
 	boolean checkPermissions() {
-		if (Build.VERSION.SDK_INT < 23
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M
 				|| checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
 			return true;
 		}

@@ -1,8 +1,10 @@
 package com.talsarix.blendmephotoeditor.lovephotoblender;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -13,20 +15,19 @@ import android.widget.TextView;
 class DeleteConfirmClickListener implements View.OnClickListener {
     final Act_Image_Show_Imageview imageShowActivity;
 
-    DeleteConfirmClickListener(Act_Image_Show_Imageview act_image_Show_Imageview) {
-        this.imageShowActivity = act_image_Show_Imageview;
+    DeleteConfirmClickListener(Act_Image_Show_Imageview imageShowActivity) {
+        this.imageShowActivity = imageShowActivity;
     }
 
     @Override
     public void onClick(View view) {
         Dialog dialog = new Dialog(this.imageShowActivity);
-        // Feature 1 is Window.FEATURE_NO_TITLE, and it must be requested before setContentView or
-        // the dialog throws.
-        dialog.requestWindowFeature(1);
+        // FEATURE_NO_TITLE must be requested before setContentView or the dialog throws.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.activity_delete_dialog);
         // A fully transparent background lets the layout's own shape show instead of the default
         // dialog frame.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCanceledOnTouchOutside(false);
         Button buttonYes = (Button) dialog.findViewById(R.id.buttonDialogYes);
         Button buttonNo = (Button) dialog.findViewById(R.id.buttonDialogNo);

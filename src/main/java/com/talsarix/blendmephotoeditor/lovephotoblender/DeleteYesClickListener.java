@@ -18,36 +18,34 @@ class DeleteYesClickListener implements View.OnClickListener {
     final DeleteConfirmClickListener deleteDialogListener;
     private final Dialog dialog;
 
-    DeleteYesClickListener(DeleteConfirmClickListener deleteConfirmClickListener, Dialog dialog) {
-        this.deleteDialogListener = deleteConfirmClickListener;
+    DeleteYesClickListener(DeleteConfirmClickListener deleteDialogListener, Dialog dialog) {
+        this.deleteDialogListener = deleteDialogListener;
         this.dialog = dialog;
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         // The dialog is dismissed first so it is not left attached to the activity that finish()
         // closes below.
         dialog.dismiss();
-        File FileToDelete = new File(Act_Image_Show_Imageview.imagePath);
+        File fileToDelete = new File(Act_Image_Show_Imageview.imagePath);
         // If the path is missing or not a regular file, nothing is deleted and no toast appears,
         // but the activity still finishes.
-        if (FileToDelete.isFile()) {
-            FileToDelete = new File(Act_Image_Show_Imageview.imagePath);
-            if (!FileToDelete.delete()) {
-                Toast.makeText(this.deleteDialogListener.imageShowActivity, "Could not delete the creation.", 0).show();
+        if (fileToDelete.isFile()) {
+            if (!fileToDelete.delete()) {
+                Toast.makeText(this.deleteDialogListener.imageShowActivity, "Could not delete the creation.", Toast.LENGTH_SHORT).show();
                 return;
             }
             // Let the media store know the file is gone
-            if (Build.VERSION.SDK_INT > 18) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 // From API 19 a single-file scan is sent; the full-storage MEDIA_MOUNTED broadcast
                 // is used only below that level.
-                this.deleteDialogListener.imageShowActivity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(Act_Image_Show_Imageview.imagePath))));
+                this.deleteDialogListener.imageShowActivity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(Act_Image_Show_Imageview.imagePath))));
             }
-            if (Build.VERSION.SDK_INT < 19) {
-                this.deleteDialogListener.imageShowActivity.sendBroadcast(new Intent("android.intent.action.MEDIA_MOUNTED", Uri.parse("file://" + Environment.getExternalStorageDirectory())));
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
+                this.deleteDialogListener.imageShowActivity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file://" + Environment.getExternalStorageDirectory())));
             }
-            // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this.deleteDialogListener.imageShowActivity, "Creation deleted.", 0).show();
+            Toast.makeText(this.deleteDialogListener.imageShowActivity, "Creation deleted.", Toast.LENGTH_SHORT).show();
         }
         this.deleteDialogListener.imageShowActivity.finish();
     }

@@ -11,8 +11,8 @@ class DismissDialogClickListener implements View.OnClickListener {
     final DeleteConfirmClickListener deleteDialogListener;
     private final Dialog dialog;
 
-    DismissDialogClickListener(DeleteConfirmClickListener deleteConfirmClickListener, Dialog dialog) {
-        this.deleteDialogListener = deleteConfirmClickListener;
+    DismissDialogClickListener(DeleteConfirmClickListener deleteDialogListener, Dialog dialog) {
+        this.deleteDialogListener = deleteDialogListener;
         this.dialog = dialog;
     }
 

@@ -33,7 +33,7 @@ class SaveImageClickListener implements View.OnClickListener {
             out.close();
             // The media scanner adds the file to the gallery, as DeleteYesClickListener tells it
             // of a removal.
-            this.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
+            this.activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
             Intent shareIntent = new Intent(this.activity, Act_Share.class);
             shareIntent.putExtra("path", file.getAbsolutePath());
             shareIntent.putExtra("name", name);
@@ -41,7 +41,7 @@ class SaveImageClickListener implements View.OnClickListener {
             this.activity.showInterstitial();
         } catch (Exception e) {
             e.printStackTrace();
-            Toast.makeText(this.activity, "Could not save the picture.", 0).show();
+            Toast.makeText(this.activity, "Could not save the picture.", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -9,8 +9,8 @@ import android.view.View;
 class ShareClickListener implements View.OnClickListener {
     final Act_Image_Show_Imageview imageShowActivity;
 
-    ShareClickListener(Act_Image_Show_Imageview act_image_Show_Imageview) {
-        this.imageShowActivity = act_image_Show_Imageview;
+    ShareClickListener(Act_Image_Show_Imageview imageShowActivity) {
+        this.imageShowActivity = imageShowActivity;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.talsarix.blendmephotoeditor.lovephotoblender;
 
+import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.view.View;
 
@@ -15,7 +16,7 @@ class ShareClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ProgressDialog dialog = new ProgressDialog(this.share, 2);
+        ProgressDialog dialog = new ProgressDialog(this.share, AlertDialog.THEME_HOLO_DARK);
         dialog.setTitle("Wait...");
         dialog.setMessage("Share Image...");
         // Not cancelable, so only the runnable's dismiss closes it.

@@ -18,8 +18,8 @@ class ShareHomeClickListener implements View.OnClickListener {
         Intent i = new Intent(this.share.getApplicationContext(), Act_Slash.class);
         // FLAG_ACTIVITY_SINGLE_TOP combined with FLAG_ACTIVITY_CLEAR_TOP below reuses an existing
         // start screen and clears the screens above it.
-        i.addFlags(536870912);
-        i.addFlags(67108864);
+        i.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.share.startActivity(i);
         this.share.finish();
     }

@@ -24,13 +24,13 @@ class ShareRunnable implements Runnable {
         try {
             // Shares the image at the URI already saved by the share screen.
             Uri screenshotUri = Uri.parse(this.owner.share.savedImageUri);
-            Intent sharingIntent = new Intent("android.intent.action.SEND");
+            Intent sharingIntent = new Intent(Intent.ACTION_SEND);
             sharingIntent.setType("image/*");
-            sharingIntent.putExtra("android.intent.extra.SUBJECT", this.owner.share.getResources().getString(R.string.app_name));
+            sharingIntent.putExtra(Intent.EXTRA_SUBJECT, this.owner.share.getResources().getString(R.string.app_name));
             // Message text is the app name followed by the store page for this package.
-            sharingIntent.putExtra("android.intent.extra.TEXT", new StringBuilder(String.valueOf(new StringBuilder(String.valueOf("Develop by: ")).append(" ").append(this.owner.share.getResources().getString(R.string.app_name)).append("     ").toString())).append("https://play.google.com/store/apps/details?id=" + this.owner.share.getPackageName()).toString());
-            sharingIntent.putExtra("android.intent.extra.STREAM", screenshotUri);
-            this.owner.share.startActivity(Intent.createChooser(sharingIntent, this.owner.share.getString(R.string.shareimages).toString()));
+            sharingIntent.putExtra(Intent.EXTRA_TEXT, "Develop by:  " + this.owner.share.getResources().getString(R.string.app_name) + "     " + "https://play.google.com/store/apps/details?id=" + this.owner.share.getPackageName());
+            sharingIntent.putExtra(Intent.EXTRA_STREAM, screenshotUri);
+            this.owner.share.startActivity(Intent.createChooser(sharingIntent, this.owner.share.getString(R.string.shareimages)));
         } catch (Exception e) {
         }
         // Runs after the try block, so the dialog closes even when building or starting the intent

@@ -11,9 +11,9 @@ class SlashDialogDismissListener implements View.OnClickListener {
 
     private final Dialog dialog;
 
-    SlashDialogDismissListener(Act_Slash slash, Dialog dialog1) {
+    SlashDialogDismissListener(Act_Slash slash, Dialog dialog) {
         this.slash = slash;
-        this.dialog = dialog1;
+        this.dialog = dialog;
     }
 
     @Override

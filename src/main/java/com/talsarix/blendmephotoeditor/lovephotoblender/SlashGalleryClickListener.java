@@ -19,17 +19,17 @@ class SlashGalleryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (this.slash.checkPermissions()) {
-            File cDir = new File(new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory())).append("/dcim/").append(AppConfig.folderName).toString());
+            File cDir = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.folderName);
             // listFiles() returns null when the path is not a readable directory: the start screen opens then.
             File[] files = cDir.listFiles();
             if (cDir.exists() && files != null && files.length > 0) {
-                Intent in1 = new Intent(this.slash, Act_Image_Show_Grid.class);
-                this.slash.startActivity(in1);
+                Intent gridIntent = new Intent(this.slash, Act_Image_Show_Grid.class);
+                this.slash.startActivity(gridIntent);
                 this.slash.showInterstitial();
                 return;
             }
-            Intent in = new Intent(this.slash, Act_Slash.class);
-            this.slash.startActivity(in);
+            Intent slashIntent = new Intent(this.slash, Act_Slash.class);
+            this.slash.startActivity(slashIntent);
             this.slash.showInterstitial();
         }
     }

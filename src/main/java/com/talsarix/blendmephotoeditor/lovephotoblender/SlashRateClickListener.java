@@ -20,7 +20,7 @@ class SlashRateClickListener implements View.OnClickListener {
     public void onClick(View v) {
         try {
             if (AppConfig.isNetworkAvailable(this.slash.getApplicationContext())) {
-                Intent goToMarket = new Intent("android.intent.action.VIEW", Uri.parse(AppConfig.marketUrl));
+                Intent goToMarket = new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.marketUrl));
                 try {
                     this.slash.startActivity(goToMarket);
                     return;

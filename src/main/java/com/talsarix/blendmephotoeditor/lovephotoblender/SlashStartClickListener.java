@@ -17,7 +17,7 @@ class SlashStartClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent i;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // If permissions are missing, nothing opens; the user must tap again once access is
             // granted.
             if (this.slash.checkPermissions()) {
