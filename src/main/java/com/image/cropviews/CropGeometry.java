@@ -7,11 +7,10 @@ import android.util.TypedValue;
 public class CropGeometry {
 
     /**
-     * Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so this is 24 dp in pixels. At a density of 2.0 it
-     * returns 48.
+     * This is 24 dp in pixels. At a density of 2.0 it returns 48.
      */
     public static float getDefaultPaddingPx(Context context) {
-        return TypedValue.applyDimension(1, 24.0F,
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24.0F,
                 context.getResources().getDisplayMetrics());
     }
 

@@ -6,7 +6,7 @@ class VerticalEdgeCentering extends EdgeCentering {
     private CropEdge edge;
 
     VerticalEdgeCentering(CropEdge edge) {
-        super((CropEdge)null, edge);
+        super(null, edge);
         this.edge = edge;
     }
 

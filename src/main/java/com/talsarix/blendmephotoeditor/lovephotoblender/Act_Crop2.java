@@ -42,38 +42,38 @@ public class Act_Crop2 extends Activity {
     private AdView adView;
     public static String defaultKey = "zeindi";
 
-    // Scales the bitmap to fit the screen, leaving addindHeight pixels of height free
-    Bitmap scaleToScreen(Bitmap bitmap, int addindHeight) {
+    // Scales the bitmap to fit the screen, leaving reservedHeight pixels of height free
+    Bitmap scaleToScreen(Bitmap bitmap, int reservedHeight) {
         DisplayMetrics displaymetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
         float screenWidth = (float) displaymetrics.widthPixels;
         // The reserved height is subtracted before any comparison, so it bounds only the
         // height-driven branches.
-        float screenHeight = (float) displaymetrics.heightPixels - addindHeight;
+        float screenHeight = (float) displaymetrics.heightPixels - reservedHeight;
 
         float bitmapWidth = (float) bitmap.getWidth();
         float bitmapHeight = (float) bitmap.getHeight();
 
         float bitmapRatio = bitmapWidth / bitmapHeight;
-        float screenRatio = bitmapHeight / bitmapWidth;
+        float inverseRatio = bitmapHeight / bitmapWidth;
 
         // Only the width is bounded here; the derived height is not checked again. For example,
         // 1200x3000 becomes 1080x2700 even though 2700 is above the height limit.
         if (bitmapWidth > screenWidth) {
             bitmapWidth = screenWidth;
-            bitmapHeight = bitmapWidth * screenRatio;
+            bitmapHeight = bitmapWidth * inverseRatio;
         } else if (bitmapHeight > screenHeight) {
             bitmapHeight = screenHeight;
             bitmapWidth = bitmapHeight * bitmapRatio;
         } else if (bitmapRatio > 3 / 4f) {
             bitmapWidth = screenWidth;
-            bitmapHeight = bitmapWidth * screenRatio;
-        } else if (screenRatio > 3 / 2f) {
+            bitmapHeight = bitmapWidth * inverseRatio;
+        } else if (inverseRatio > 3 / 2f) {
             bitmapHeight = screenHeight;
             bitmapWidth = bitmapHeight * bitmapRatio;
         } else {
             bitmapWidth = screenWidth;
-            bitmapHeight = bitmapWidth * screenRatio;
+            bitmapHeight = bitmapWidth * inverseRatio;
         }
         // The casts truncate the sizes toward zero. Passing false turns off filtering, so enlarged
         // images are scaled without smoothing.

@@ -60,8 +60,8 @@ public class Act_Frame extends Activity {
 	 * call.
 	 */
 	public void applyFrame(int backgroundId){
-		Bitmap mbitmap = BitmapFactory.decodeResource(getResources(), backgroundId);
-		resultBitmap = overlayFrame(baseBitmap, mbitmap);
+		Bitmap frameBitmap = BitmapFactory.decodeResource(getResources(), backgroundId);
+		resultBitmap = overlayFrame(baseBitmap, frameBitmap);
 		platformImageView.setImageBitmap(resultBitmap);
 	}
 

@@ -47,11 +47,11 @@ public class Act_GpuFilter extends Activity {
 
 
     private Bitmap addBorder(Bitmap bitmap, int borderWidth, int color) {
-        Bitmap createBitmap = Bitmap.createBitmap(bitmap.getWidth() + (borderWidth * 2), bitmap.getHeight() + (borderWidth * 2), bitmap.getConfig());
-        Canvas canvas = new Canvas(createBitmap);
+        Bitmap bordered = Bitmap.createBitmap(bitmap.getWidth() + (borderWidth * 2), bitmap.getHeight() + (borderWidth * 2), bitmap.getConfig());
+        Canvas canvas = new Canvas(bordered);
         canvas.drawColor(color);
         canvas.drawBitmap(bitmap, (float) borderWidth, (float) borderWidth, null);
-        return createBitmap;
+        return bordered;
     }
 
     // Applies the filter only when none is set yet or its type differs from the current one.
@@ -75,7 +75,7 @@ public class Act_GpuFilter extends Activity {
         gpuImage.setFilter(FilterTools.createFilterForType(this, FilterType.SEPIA));
         thumbnailBitmap = gpuImage.getBitmapWithFilterApplied(bitmap);
         thumbnailBitmap = addBorder(thumbnailBitmap, 3, Color.WHITE);
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             sepiaButton.setBackgroundDrawable(new BitmapDrawable(getResources(), thumbnailBitmap));
         } else {
             sepiaButton.setBackground(new BitmapDrawable(getResources(), thumbnailBitmap));
@@ -84,7 +84,7 @@ public class Act_GpuFilter extends Activity {
         thumbnailBitmap = gpuImage.getBitmapWithFilterApplied(bitmap);
         thumbnailBitmap = addBorder(thumbnailBitmap, 3, Color.WHITE);
 
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             hueButton.setBackgroundDrawable(new BitmapDrawable(getResources(), thumbnailBitmap));
         } else {
             hueButton.setBackground(new BitmapDrawable(getResources(), thumbnailBitmap));
@@ -94,7 +94,7 @@ public class Act_GpuFilter extends Activity {
         thumbnailBitmap = gpuImage.getBitmapWithFilterApplied(bitmap);
         thumbnailBitmap = addBorder(thumbnailBitmap, 3, Color.WHITE);
 
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             pixelationButton.setBackgroundDrawable(new BitmapDrawable(getResources(), thumbnailBitmap));
         } else {
             pixelationButton.setBackground(new BitmapDrawable(getResources(), thumbnailBitmap));
@@ -103,7 +103,7 @@ public class Act_GpuFilter extends Activity {
         gpuImage.setFilter(FilterTools.createFilterForType(this, FilterType.GRAYSCALE));
         thumbnailBitmap = gpuImage.getBitmapWithFilterApplied(bitmap);
         thumbnailBitmap = addBorder(thumbnailBitmap, 3, Color.WHITE);
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             grayscaleButton.setBackgroundDrawable(new BitmapDrawable(getResources(), thumbnailBitmap));
         } else {
             grayscaleButton.setBackground(new BitmapDrawable(getResources(), thumbnailBitmap));
@@ -112,7 +112,7 @@ public class Act_GpuFilter extends Activity {
         gpuImage.setFilter(FilterTools.createFilterForType(this, FilterType.GAMMA));
         thumbnailBitmap = gpuImage.getBitmapWithFilterApplied(bitmap);
         thumbnailBitmap = addBorder(thumbnailBitmap, 3, Color.WHITE);
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             gammaButton.setBackgroundDrawable(new BitmapDrawable(getResources(), thumbnailBitmap));
         } else {
             gammaButton.setBackground(new BitmapDrawable(getResources(), thumbnailBitmap));
@@ -123,7 +123,7 @@ public class Act_GpuFilter extends Activity {
         thumbnailBitmap = addBorder(thumbnailBitmap, 3, Color.WHITE);
 
 
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             posterizeButton.setBackgroundDrawable(new BitmapDrawable(getResources(), thumbnailBitmap));
         } else {
             posterizeButton.setBackground(new BitmapDrawable(getResources(), thumbnailBitmap));
@@ -132,7 +132,7 @@ public class Act_GpuFilter extends Activity {
         gpuImage.setFilter(FilterTools.createFilterForType(this, FilterType.EMBOSS));
         thumbnailBitmap = gpuImage.getBitmapWithFilterApplied(bitmap);
         thumbnailBitmap = addBorder(thumbnailBitmap, 3, Color.WHITE);
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             embossButton.setBackgroundDrawable(new BitmapDrawable(getResources(), thumbnailBitmap));
         } else {
             embossButton.setBackground(new BitmapDrawable(getResources(), thumbnailBitmap));
@@ -143,7 +143,7 @@ public class Act_GpuFilter extends Activity {
         thumbnailBitmap = addBorder(thumbnailBitmap, 3, Color.WHITE);
 
 
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             highlightShadowButton.setBackgroundDrawable(new BitmapDrawable(getResources(), thumbnailBitmap));
         } else {
             highlightShadowButton.setBackground(new BitmapDrawable(getResources(), thumbnailBitmap));
@@ -153,7 +153,7 @@ public class Act_GpuFilter extends Activity {
         thumbnailBitmap = gpuImage.getBitmapWithFilterApplied(bitmap);
         thumbnailBitmap = addBorder(thumbnailBitmap, 3, Color.WHITE);
 
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             rgbButton.setBackgroundDrawable(new BitmapDrawable(getResources(), thumbnailBitmap));
         } else {
             rgbButton.setBackground(new BitmapDrawable(getResources(), thumbnailBitmap));
@@ -162,7 +162,7 @@ public class Act_GpuFilter extends Activity {
         gpuImage.setFilter(FilterTools.createFilterForType(this, FilterType.MONOCHROME));
         thumbnailBitmap = gpuImage.getBitmapWithFilterApplied(bitmap);
         thumbnailBitmap = addBorder(thumbnailBitmap, 3, Color.WHITE);
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             monochromeButton.setBackgroundDrawable(new BitmapDrawable(getResources(), thumbnailBitmap));
         } else {
             monochromeButton.setBackground(new BitmapDrawable(getResources(), thumbnailBitmap));
@@ -171,7 +171,7 @@ public class Act_GpuFilter extends Activity {
         gpuImage.setFilter(FilterTools.createFilterForType(this, FilterType.WHITE_BALANCE));
         thumbnailBitmap = gpuImage.getBitmapWithFilterApplied(bitmap);
         thumbnailBitmap = addBorder(thumbnailBitmap, 3, Color.WHITE);
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             whiteBalanceButton.setBackgroundDrawable(new BitmapDrawable(getResources(), thumbnailBitmap));
         } else {
             whiteBalanceButton.setBackground(new BitmapDrawable(getResources(), thumbnailBitmap));
@@ -182,7 +182,7 @@ public class Act_GpuFilter extends Activity {
         thumbnailBitmap = addBorder(thumbnailBitmap, 3, Color.WHITE);
 
 
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             vignetteButton.setBackgroundDrawable(new BitmapDrawable(getResources(), thumbnailBitmap));
         } else {
             vignetteButton.setBackground(new BitmapDrawable(getResources(), thumbnailBitmap));
@@ -191,7 +191,7 @@ public class Act_GpuFilter extends Activity {
         gpuImage.setFilter(FilterTools.createFilterForType(this, FilterType.TONE_CURVE));
         thumbnailBitmap = gpuImage.getBitmapWithFilterApplied(bitmap);
         thumbnailBitmap = addBorder(thumbnailBitmap, 3, Color.WHITE);
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             toneCurveButton.setBackgroundDrawable(new BitmapDrawable(getResources(), thumbnailBitmap));
         } else {
             toneCurveButton.setBackground(new BitmapDrawable(getResources(), thumbnailBitmap));
@@ -202,7 +202,7 @@ public class Act_GpuFilter extends Activity {
         thumbnailBitmap = addBorder(thumbnailBitmap, 3, Color.WHITE);
 
 
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             lookupAmatorkaButton.setBackgroundDrawable(new BitmapDrawable(getResources(), thumbnailBitmap));
         } else {
             lookupAmatorkaButton.setBackground(new BitmapDrawable(getResources(), thumbnailBitmap));
@@ -213,7 +213,7 @@ public class Act_GpuFilter extends Activity {
         thumbnailBitmap = gpuImage.getBitmapWithFilterApplied(bitmap);
         thumbnailBitmap = addBorder(thumbnailBitmap, 3, Color.WHITE);
 
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             gaussianBlurButton.setBackgroundDrawable(new BitmapDrawable(getResources(), thumbnailBitmap));
         } else {
             gaussianBlurButton.setBackground(new BitmapDrawable(getResources(), thumbnailBitmap));
@@ -222,7 +222,7 @@ public class Act_GpuFilter extends Activity {
         gpuImage.setFilter(FilterTools.createFilterForType(this, FilterType.DILATION));
         thumbnailBitmap = gpuImage.getBitmapWithFilterApplied(bitmap);
         thumbnailBitmap = addBorder(thumbnailBitmap, 3, Color.WHITE);
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             dilationButton.setBackgroundDrawable(new BitmapDrawable(getResources(), thumbnailBitmap));
         } else {
             dilationButton.setBackground(new BitmapDrawable(getResources(), thumbnailBitmap));
@@ -232,7 +232,7 @@ public class Act_GpuFilter extends Activity {
         thumbnailBitmap = gpuImage.getBitmapWithFilterApplied(bitmap);
         thumbnailBitmap = addBorder(thumbnailBitmap, 3, Color.WHITE);
 
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             kuwaharaButton.setBackgroundDrawable(new BitmapDrawable(getResources(), thumbnailBitmap));
         } else {
             kuwaharaButton.setBackground(new BitmapDrawable(getResources(), thumbnailBitmap));
@@ -241,7 +241,7 @@ public class Act_GpuFilter extends Activity {
         gpuImage.setFilter(FilterTools.createFilterForType(this, FilterType.RGB_DILATION));
         thumbnailBitmap = gpuImage.getBitmapWithFilterApplied(bitmap);
         thumbnailBitmap = addBorder(thumbnailBitmap, 3, Color.WHITE);
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             rgbDilationButton.setBackgroundDrawable(new BitmapDrawable(getResources(), thumbnailBitmap));
         } else {
             rgbDilationButton.setBackground(new BitmapDrawable(getResources(), thumbnailBitmap));
@@ -252,7 +252,7 @@ public class Act_GpuFilter extends Activity {
         thumbnailBitmap = addBorder(thumbnailBitmap, 3, Color.WHITE);
 
 
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             toonButton.setBackgroundDrawable(new BitmapDrawable(getResources(), thumbnailBitmap));
 
         } else {
@@ -264,7 +264,7 @@ public class Act_GpuFilter extends Activity {
         thumbnailBitmap = gpuImage.getBitmapWithFilterApplied(bitmap);
         thumbnailBitmap = addBorder(thumbnailBitmap, 3, Color.WHITE);
 
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             bulgeDistortionButton.setBackgroundDrawable(new BitmapDrawable(getResources(), thumbnailBitmap));
         } else {
             bulgeDistortionButton.setBackground(new BitmapDrawable(getResources(), thumbnailBitmap));
@@ -273,7 +273,7 @@ public class Act_GpuFilter extends Activity {
         gpuImage.setFilter(FilterTools.createFilterForType(this, FilterType.EXPOSURE));
         thumbnailBitmap = gpuImage.getBitmapWithFilterApplied(bitmap);
         thumbnailBitmap = addBorder(thumbnailBitmap, 3, Color.WHITE);
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             exposureButton.setBackgroundDrawable(new BitmapDrawable(getResources(), thumbnailBitmap));
         } else {
             exposureButton.setBackground(new BitmapDrawable(getResources(), thumbnailBitmap));
@@ -282,7 +282,7 @@ public class Act_GpuFilter extends Activity {
         gpuImage.setFilter(FilterTools.createFilterForType(this, FilterType.SWIRL));
         thumbnailBitmap = gpuImage.getBitmapWithFilterApplied(bitmap);
         thumbnailBitmap = addBorder(thumbnailBitmap, 3, Color.WHITE);
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             swirlButton.setBackgroundDrawable(new BitmapDrawable(getResources(), thumbnailBitmap));
         } else {
             swirlButton.setBackground(new BitmapDrawable(getResources(), thumbnailBitmap));
@@ -291,7 +291,7 @@ public class Act_GpuFilter extends Activity {
         gpuImage.setFilter(FilterTools.createFilterForType(this, FilterType.FALSE_COLOR));
         thumbnailBitmap = gpuImage.getBitmapWithFilterApplied(bitmap);
         thumbnailBitmap = addBorder(thumbnailBitmap, 3, Color.WHITE);
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             falseColorButton.setBackgroundDrawable(new BitmapDrawable(getResources(), thumbnailBitmap));
         } else {
             falseColorButton.setBackground(new BitmapDrawable(getResources(), thumbnailBitmap));
@@ -300,7 +300,7 @@ public class Act_GpuFilter extends Activity {
         gpuImage.setFilter(FilterTools.createFilterForType(this, FilterType.COLOR_BALANCE));
         thumbnailBitmap = gpuImage.getBitmapWithFilterApplied(bitmap);
         thumbnailBitmap = addBorder(thumbnailBitmap, 3, Color.WHITE);
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             colorBalanceButton.setBackgroundDrawable(new BitmapDrawable(getResources(), thumbnailBitmap));
         } else {
             colorBalanceButton.setBackground(new BitmapDrawable(getResources(), thumbnailBitmap));
@@ -309,7 +309,7 @@ public class Act_GpuFilter extends Activity {
         gpuImage.setFilter(FilterTools.createFilterForType(this, FilterType.LEVELS_FILTER_MIN));
         thumbnailBitmap = gpuImage.getBitmapWithFilterApplied(bitmap);
         thumbnailBitmap = addBorder(thumbnailBitmap, 3, Color.WHITE);
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             levelsMinButton.setBackgroundDrawable(new BitmapDrawable(getResources(), thumbnailBitmap));
         } else {
             levelsMinButton.setBackground(new BitmapDrawable(getResources(), thumbnailBitmap));
@@ -330,8 +330,8 @@ public class Act_GpuFilter extends Activity {
 
             if (AppConfig.shouldLoadAds(getApplicationContext())) {
                 adView = (AdView) findViewById(R.id.mainLayout1);
-                final AdRequest build = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").tagForChildDirectedTreatment(true).build();
-                adView.loadAd(build);
+                final AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").tagForChildDirectedTreatment(true).build();
+                adView.loadAd(adRequest);
             } else {
 
                 adView = (AdView) findViewById(R.id.mainLayout1);

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -48,7 +49,7 @@ public class Act_Overlays extends Activity {
             opacityButton19, opacityButton20, opacityButton21, opacityButton22, opacityButton23, opacityButton24, opacityButton25,
             opacityButton26, opacityButton27, opacityButton28, opacityButton29, opacityButton30, compareButton;
     private TextView nameTextView;
-    private SeekBar borderSizeSeekBar;
+    private SeekBar opacitySeekBar;
     public static String tag = "h";
 
     //adding border for low opacity icons in select overlay
@@ -59,8 +60,8 @@ public class Act_Overlays extends Activity {
                 resource.getHeight() + borderSize * 2, resource.getConfig());
         Canvas canvas = new Canvas(dest);
         // The whole canvas is filled first and the image is drawn over its center, so only a frame
-        // of borderSize pixels keeps this color. A color of -1 is 0xFFFFFFFF, which is opaque
-        // white.
+        // of borderSize pixels keeps this color. The previews pass Color.WHITE (0xFFFFFFFF), which
+        // is opaque white.
         canvas.drawColor(color);
         canvas.drawBitmap(resource, borderSize, borderSize, null);
         return dest;
@@ -103,7 +104,7 @@ public class Act_Overlays extends Activity {
         previewBitmap = blendBitmaps(thumbnailBitmap, opacityBitmap, defaultOpacity);
         // After the border is added, each button background is 106x106, with a 3 px white frame
         // around the 100x100 blend.
-        previewBitmap = addBorder(previewBitmap, 3, -1);
+        previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
         // View.setBackground only exists from API 16 (JELLY_BEAN). Older devices must use
         // setBackgroundDrawable, so each button keeps both branches.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
@@ -119,7 +120,7 @@ public class Act_Overlays extends Activity {
         opacityBitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.opacity_b_2);
         opacityBitmap = ThumbnailUtils.extractThumbnail(opacityBitmap, 100, 100);
         previewBitmap = blendBitmaps(thumbnailBitmap, opacityBitmap, defaultOpacity);
-        previewBitmap = addBorder(previewBitmap, 3, -1);
+        previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             opacityButton2.setBackgroundDrawable(new BitmapDrawable(this.getResources(), previewBitmap));
         } else {
@@ -129,7 +130,7 @@ public class Act_Overlays extends Activity {
         opacityBitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.opacity_b_3);
         opacityBitmap = ThumbnailUtils.extractThumbnail(opacityBitmap, 100, 100);
         previewBitmap = blendBitmaps(thumbnailBitmap, opacityBitmap, defaultOpacity);
-        previewBitmap = addBorder(previewBitmap, 3, -1);
+        previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             opacityButton3.setBackgroundDrawable(new BitmapDrawable(this.getResources(), previewBitmap));
         } else {
@@ -139,7 +140,7 @@ public class Act_Overlays extends Activity {
         opacityBitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.opacity_b_4);
         opacityBitmap = ThumbnailUtils.extractThumbnail(opacityBitmap, 100, 100);
         previewBitmap = blendBitmaps(thumbnailBitmap, opacityBitmap, defaultOpacity);
-        previewBitmap = addBorder(previewBitmap, 3, -1);
+        previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             opacityButton4.setBackgroundDrawable(new BitmapDrawable(this.getResources(), previewBitmap));
         } else {
@@ -150,7 +151,7 @@ public class Act_Overlays extends Activity {
 
         opacityBitmap = ThumbnailUtils.extractThumbnail(opacityBitmap, 100, 100);
         previewBitmap = blendBitmaps(thumbnailBitmap, opacityBitmap, defaultOpacity);
-        previewBitmap = addBorder(previewBitmap, 3, -1);
+        previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             opacityButton5.setBackgroundDrawable(new BitmapDrawable(this.getResources(), previewBitmap));
         } else {
@@ -160,7 +161,7 @@ public class Act_Overlays extends Activity {
         opacityBitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.opacity_b_6);
         opacityBitmap = ThumbnailUtils.extractThumbnail(opacityBitmap, 100, 100);
         previewBitmap = blendBitmaps(thumbnailBitmap, opacityBitmap, defaultOpacity);
-        previewBitmap = addBorder(previewBitmap, 3, -1);
+        previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             opacityButton6.setBackgroundDrawable(new BitmapDrawable(this.getResources(), previewBitmap));
         } else {
@@ -170,7 +171,7 @@ public class Act_Overlays extends Activity {
         opacityBitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.opacity_b_7);
         opacityBitmap = ThumbnailUtils.extractThumbnail(opacityBitmap, 100, 100);
         previewBitmap = blendBitmaps(thumbnailBitmap, opacityBitmap, defaultOpacity);
-        previewBitmap = addBorder(previewBitmap, 3, -1);
+        previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             opacityButton7.setBackgroundDrawable(new BitmapDrawable(this.getResources(), previewBitmap));
         } else {
@@ -180,7 +181,7 @@ public class Act_Overlays extends Activity {
         opacityBitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.opacity_b_8);
         opacityBitmap = ThumbnailUtils.extractThumbnail(opacityBitmap, 100, 100);
         previewBitmap = blendBitmaps(thumbnailBitmap, opacityBitmap, defaultOpacity);
-        previewBitmap = addBorder(previewBitmap, 3, -1);
+        previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             opacityButton8.setBackgroundDrawable(new BitmapDrawable(this.getResources(), previewBitmap));
         } else {
@@ -191,7 +192,7 @@ public class Act_Overlays extends Activity {
 
         opacityBitmap = ThumbnailUtils.extractThumbnail(opacityBitmap, 100, 100);
         previewBitmap = blendBitmaps(thumbnailBitmap, opacityBitmap, defaultOpacity);
-        previewBitmap = addBorder(previewBitmap, 3, -1);
+        previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             opacityButton9.setBackgroundDrawable(new BitmapDrawable(this.getResources(), previewBitmap));
         } else {
@@ -201,7 +202,7 @@ public class Act_Overlays extends Activity {
         opacityBitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.opacity_b_10);
         opacityBitmap = ThumbnailUtils.extractThumbnail(opacityBitmap, 100, 100);
         previewBitmap = blendBitmaps(thumbnailBitmap, opacityBitmap, defaultOpacity);
-        previewBitmap = addBorder(previewBitmap, 3, -1);
+        previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             opacityButton10.setBackgroundDrawable(new BitmapDrawable(this.getResources(), previewBitmap));
         } else {
@@ -211,7 +212,7 @@ public class Act_Overlays extends Activity {
         opacityBitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.opacity_b_11);
         opacityBitmap = ThumbnailUtils.extractThumbnail(opacityBitmap, 100, 100);
         previewBitmap = blendBitmaps(thumbnailBitmap, opacityBitmap, defaultOpacity);
-        previewBitmap = addBorder(previewBitmap, 3, -1);
+        previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             opacityButton11.setBackgroundDrawable(new BitmapDrawable(this.getResources(), previewBitmap));
         } else {
@@ -222,7 +223,7 @@ public class Act_Overlays extends Activity {
 
         opacityBitmap = ThumbnailUtils.extractThumbnail(opacityBitmap, 100, 100);
         previewBitmap = blendBitmaps(thumbnailBitmap, opacityBitmap, defaultOpacity);
-        previewBitmap = addBorder(previewBitmap, 3, -1);
+        previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             opacityButton12.setBackgroundDrawable(new BitmapDrawable(this.getResources(), previewBitmap));
         } else {
@@ -232,7 +233,7 @@ public class Act_Overlays extends Activity {
 
         opacityBitmap = ThumbnailUtils.extractThumbnail(opacityBitmap, 100, 100);
         previewBitmap = blendBitmaps(thumbnailBitmap, opacityBitmap, defaultOpacity);
-        previewBitmap = addBorder(previewBitmap, 3, -1);
+        previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             opacityButton13.setBackgroundDrawable(new BitmapDrawable(this.getResources(), previewBitmap));
         } else {
@@ -243,7 +244,7 @@ public class Act_Overlays extends Activity {
 
         opacityBitmap = ThumbnailUtils.extractThumbnail(opacityBitmap, 100, 100);
         previewBitmap = blendBitmaps(thumbnailBitmap, opacityBitmap, defaultOpacity);
-        previewBitmap = addBorder(previewBitmap, 3, -1);
+        previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             opacityButton14.setBackgroundDrawable(new BitmapDrawable(this.getResources(), previewBitmap));
         } else {
@@ -254,7 +255,7 @@ public class Act_Overlays extends Activity {
 
         opacityBitmap = ThumbnailUtils.extractThumbnail(opacityBitmap, 100, 100);
         previewBitmap = blendBitmaps(thumbnailBitmap, opacityBitmap, defaultOpacity);
-        previewBitmap = addBorder(previewBitmap, 3, -1);
+        previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             opacityButton15.setBackgroundDrawable(new BitmapDrawable(this.getResources(), previewBitmap));
         } else {
@@ -265,7 +266,7 @@ public class Act_Overlays extends Activity {
 
         opacityBitmap = ThumbnailUtils.extractThumbnail(opacityBitmap, 100, 100);
         previewBitmap = blendBitmaps(thumbnailBitmap, opacityBitmap, defaultOpacity);
-        previewBitmap = addBorder(previewBitmap, 3, -1);
+        previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             opacityButton16.setBackgroundDrawable(new BitmapDrawable(this.getResources(), previewBitmap));
         } else {
@@ -276,7 +277,7 @@ public class Act_Overlays extends Activity {
 
         opacityBitmap = ThumbnailUtils.extractThumbnail(opacityBitmap, 100, 100);
         previewBitmap = blendBitmaps(thumbnailBitmap, opacityBitmap, defaultOpacity);
-        previewBitmap = addBorder(previewBitmap, 3, -1);
+        previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             opacityButton17.setBackgroundDrawable(new BitmapDrawable(this.getResources(), previewBitmap));
         } else {
@@ -286,7 +287,7 @@ public class Act_Overlays extends Activity {
         opacityBitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.opacity_b_18);
         opacityBitmap = ThumbnailUtils.extractThumbnail(opacityBitmap, 100, 100);
         previewBitmap = blendBitmaps(thumbnailBitmap, opacityBitmap, defaultOpacity);
-        previewBitmap = addBorder(previewBitmap, 3, -1);
+        previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             opacityButton18.setBackgroundDrawable(new BitmapDrawable(this.getResources(), previewBitmap));
         } else {
@@ -296,7 +297,7 @@ public class Act_Overlays extends Activity {
         opacityBitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.opacity_b_19);
         opacityBitmap = ThumbnailUtils.extractThumbnail(opacityBitmap, 100, 100);
         previewBitmap = blendBitmaps(thumbnailBitmap, opacityBitmap, defaultOpacity);
-        previewBitmap = addBorder(previewBitmap, 3, -1);
+        previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             opacityButton19.setBackgroundDrawable(new BitmapDrawable(this.getResources(), previewBitmap));
         } else {
@@ -307,7 +308,7 @@ public class Act_Overlays extends Activity {
 
         opacityBitmap = ThumbnailUtils.extractThumbnail(opacityBitmap, 100, 100);
         previewBitmap = blendBitmaps(thumbnailBitmap, opacityBitmap, defaultOpacity);
-        previewBitmap = addBorder(previewBitmap, 3, -1);
+        previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             opacityButton20.setBackgroundDrawable(new BitmapDrawable(this.getResources(), previewBitmap));
         } else {
@@ -318,7 +319,7 @@ public class Act_Overlays extends Activity {
 
         opacityBitmap = ThumbnailUtils.extractThumbnail(opacityBitmap, 100, 100);
         previewBitmap = blendBitmaps(thumbnailBitmap, opacityBitmap, defaultOpacity);
-        previewBitmap = addBorder(previewBitmap, 3, -1);
+        previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             opacityButton21.setBackgroundDrawable(new BitmapDrawable(this.getResources(), previewBitmap));
         } else {
@@ -329,7 +330,7 @@ public class Act_Overlays extends Activity {
 
         opacityBitmap = ThumbnailUtils.extractThumbnail(opacityBitmap, 100, 100);
         previewBitmap = blendBitmaps(thumbnailBitmap, opacityBitmap, defaultOpacity);
-        previewBitmap = addBorder(previewBitmap, 3, -1);
+        previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             opacityButton22.setBackgroundDrawable(new BitmapDrawable(this.getResources(), previewBitmap));
         } else {
@@ -339,7 +340,7 @@ public class Act_Overlays extends Activity {
         opacityBitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.opacity_b_23);
         opacityBitmap = ThumbnailUtils.extractThumbnail(opacityBitmap, 100, 100);
         previewBitmap = blendBitmaps(thumbnailBitmap, opacityBitmap, defaultOpacity);
-        previewBitmap = addBorder(previewBitmap, 3, -1);
+        previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             opacityButton23.setBackgroundDrawable(new BitmapDrawable(this.getResources(), previewBitmap));
         } else {
@@ -349,7 +350,7 @@ public class Act_Overlays extends Activity {
         opacityBitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.opacity_b_24);
         opacityBitmap = ThumbnailUtils.extractThumbnail(opacityBitmap, 100, 100);
         previewBitmap = blendBitmaps(thumbnailBitmap, opacityBitmap, defaultOpacity);
-        previewBitmap = addBorder(previewBitmap, 3, -1);
+        previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             opacityButton24.setBackgroundDrawable(new BitmapDrawable(this.getResources(), previewBitmap));
         } else {
@@ -359,7 +360,7 @@ public class Act_Overlays extends Activity {
         opacityBitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.opacity_b_25);
         opacityBitmap = ThumbnailUtils.extractThumbnail(opacityBitmap, 100, 100);
         previewBitmap = blendBitmaps(thumbnailBitmap, opacityBitmap, defaultOpacity);
-        previewBitmap = addBorder(previewBitmap, 3, -1);
+        previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             opacityButton25.setBackgroundDrawable(new BitmapDrawable(this.getResources(), previewBitmap));
         } else {
@@ -370,7 +371,7 @@ public class Act_Overlays extends Activity {
 
         opacityBitmap = ThumbnailUtils.extractThumbnail(opacityBitmap, 100, 100);
         previewBitmap = blendBitmaps(thumbnailBitmap, opacityBitmap, defaultOpacity);
-        previewBitmap = addBorder(previewBitmap, 3, -1);
+        previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             opacityButton26.setBackgroundDrawable(new BitmapDrawable(this.getResources(), previewBitmap));
         } else {
@@ -380,7 +381,7 @@ public class Act_Overlays extends Activity {
         opacityBitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.opacity_b_27);
         opacityBitmap = ThumbnailUtils.extractThumbnail(opacityBitmap, 100, 100);
         previewBitmap = blendBitmaps(thumbnailBitmap, opacityBitmap, defaultOpacity);
-        previewBitmap = addBorder(previewBitmap, 3, -1);
+        previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             opacityButton27.setBackgroundDrawable(new BitmapDrawable(this.getResources(), previewBitmap));
         } else {
@@ -390,7 +391,7 @@ public class Act_Overlays extends Activity {
         opacityBitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.opacity_b_28);
         opacityBitmap = ThumbnailUtils.extractThumbnail(opacityBitmap, 100, 100);
         previewBitmap = blendBitmaps(thumbnailBitmap, opacityBitmap, defaultOpacity);
-        previewBitmap = addBorder(previewBitmap, 3, -1);
+        previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             opacityButton28.setBackgroundDrawable(new BitmapDrawable(this.getResources(), previewBitmap));
         } else {
@@ -400,7 +401,7 @@ public class Act_Overlays extends Activity {
         opacityBitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.opacity_b_29);
         opacityBitmap = ThumbnailUtils.extractThumbnail(opacityBitmap, 100, 100);
         previewBitmap = blendBitmaps(thumbnailBitmap, opacityBitmap, defaultOpacity);
-        previewBitmap = addBorder(previewBitmap, 3, -1);
+        previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             opacityButton29.setBackgroundDrawable(new BitmapDrawable(this.getResources(), previewBitmap));
         } else {
@@ -411,7 +412,7 @@ public class Act_Overlays extends Activity {
 
         opacityBitmap = ThumbnailUtils.extractThumbnail(opacityBitmap, 100, 100);
         previewBitmap = blendBitmaps(thumbnailBitmap, opacityBitmap, defaultOpacity);
-        previewBitmap = addBorder(previewBitmap, 3, -1);
+        previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             opacityButton30.setBackgroundDrawable(new BitmapDrawable(this.getResources(), previewBitmap));
         } else {
@@ -431,7 +432,7 @@ public class Act_Overlays extends Activity {
         platformImageView.setImageBitmap(blendedBitmap);
         // The slider stays available once an overlay is chosen, since before that there is nothing
         // to adjust.
-        borderSizeSeekBar.setVisibility(View.VISIBLE);
+        opacitySeekBar.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -464,7 +465,7 @@ public class Act_Overlays extends Activity {
 
         platformImageView = (ImageView) findViewById(R.id.imageViewPlatform);
         doneButton = (Button) findViewById(R.id.buttonDone);
-        borderSizeSeekBar = (SeekBar) findViewById(R.id.seekBorderSize);
+        opacitySeekBar = (SeekBar) findViewById(R.id.seekBorderSize);
         nameTextView = (TextView) findViewById(R.id.textName);
 
 
@@ -515,8 +516,8 @@ public class Act_Overlays extends Activity {
 
         // A maximum of 255 matches the Drawable alpha range that blendBitmaps takes, so slider
         // progress can be used directly as opacity.
-        borderSizeSeekBar.setMax(255);
-        borderSizeSeekBar.setProgress(defaultOpacity);
+        opacitySeekBar.setMax(255);
+        opacitySeekBar.setProgress(defaultOpacity);
 
         typeface = Typeface.createFromAsset(getAssets(), AppConfig.fontPath);
         nameTextView.setTypeface(typeface);
@@ -558,7 +559,7 @@ public class Act_Overlays extends Activity {
         opacityButton29.setOnClickListener(new OverlayOpacity29Listener(this));
         opacityButton30.setOnClickListener(new OverlayOpacity30Listener(this));
 
-        borderSizeSeekBar.setOnSeekBarChangeListener(new OverlaySeekBarListener(this));
+        opacitySeekBar.setOnSeekBarChangeListener(new OverlaySeekBarListener(this));
         doneButton.setOnClickListener(new OverlayApplyListener(this));
         // A touch listener is used here rather than a click listener, so press and release can be
         // handled as separate events.

@@ -10,8 +10,8 @@ import android.view.View;
 class BorderTouchListener implements View.OnTouchListener {
     final Act_Border borderActivity;
 
-    BorderTouchListener(Act_Border act_Border) {
-        this.borderActivity = act_Border;
+    BorderTouchListener(Act_Border borderActivity) {
+        this.borderActivity = borderActivity;
     }
 
     @Override
@@ -19,13 +19,13 @@ class BorderTouchListener implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent e) {
         // Show the pressed bitmap while the finger is down
         switch (e.getAction()) {
-            // 0 is ACTION_DOWN, 1 is ACTION_UP and 3 ACTION_CANCEL, which ends the gesture like
-            // an UP; a move leaves the current bitmap in place.
-            case 0:
+            // ACTION_CANCEL ends the gesture like an UP; a move leaves the current bitmap in
+            // place.
+            case MotionEvent.ACTION_DOWN:
                 this.borderActivity.platformImage.setImageBitmap(this.borderActivity.sourceBitmap);
                 break;
-            case 3:
-            case 1:
+            case MotionEvent.ACTION_CANCEL:
+            case MotionEvent.ACTION_UP:
                 this.borderActivity.platformImage.setImageBitmap(this.borderActivity.originalBitmap);
                 break;
         }

@@ -10,8 +10,8 @@ import android.view.View;
 class CbssPreviewTouchListener implements View.OnTouchListener {
     final Act_CBSS cbss;
 
-    CbssPreviewTouchListener(Act_CBSS act_CBSS) {
-        this.cbss = act_CBSS;
+    CbssPreviewTouchListener(Act_CBSS cbss) {
+        this.cbss = cbss;
     }
 
     @Override
@@ -19,12 +19,12 @@ class CbssPreviewTouchListener implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent m) {
         switch (m.getAction()) {
             // ACTION_DOWN reveals the original above the filtered view.
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 this.cbss.mainImageView.setVisibility(View.VISIBLE);
                 break;
-            // ACTION_CANCEL (3) and ACTION_UP hide it again; INVISIBLE keeps its layout space.
-            case 3:
-            case 1:
+            // ACTION_CANCEL and ACTION_UP hide it again; INVISIBLE keeps its layout space.
+            case MotionEvent.ACTION_CANCEL:
+            case MotionEvent.ACTION_UP:
                 this.cbss.mainImageView.setVisibility(View.INVISIBLE);
                 break;
         }

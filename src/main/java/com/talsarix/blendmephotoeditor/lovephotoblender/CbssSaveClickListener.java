@@ -8,8 +8,8 @@ import android.view.View;
 class CbssSaveClickListener implements View.OnClickListener {
     final Act_CBSS cbss;
 
-    CbssSaveClickListener(Act_CBSS act_CBSS) {
-        this.cbss = act_CBSS;
+    CbssSaveClickListener(Act_CBSS cbss) {
+        this.cbss = cbss;
     }
 
     @Override

@@ -9,8 +9,8 @@ import android.view.View;
 class OverlayOpacity21Listener implements View.OnClickListener {
     final Act_Overlays overlays;
 
-    OverlayOpacity21Listener(Act_Overlays australian) {
-        this.overlays = australian;
+    OverlayOpacity21Listener(Act_Overlays overlays) {
+        this.overlays = overlays;
     }
 
     @Override

@@ -9,8 +9,8 @@ import android.view.View;
 class OverlayOpacity3Listener implements View.OnClickListener {
     final Act_Overlays overlays;
 
-    OverlayOpacity3Listener(Act_Overlays canadian) {
-        this.overlays = canadian;
+    OverlayOpacity3Listener(Act_Overlays overlays) {
+        this.overlays = overlays;
     }
 
     @Override

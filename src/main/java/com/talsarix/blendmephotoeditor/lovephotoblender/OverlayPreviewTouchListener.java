@@ -17,13 +17,13 @@ class OverlayPreviewTouchListener implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         switch (event.getAction()) {
             // ACTION_DOWN shows the original source bitmap.
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 this.overlays.platformImageView.setImageBitmap(this.overlays.sourceBitmap);
                 break;
-            // ACTION_CANCEL (3) and ACTION_UP restore the blended bitmap; other actions leave
+            // ACTION_CANCEL and ACTION_UP restore the blended bitmap; other actions leave
             // the image unchanged.
-            case 3:
-            case 1:
+            case MotionEvent.ACTION_CANCEL:
+            case MotionEvent.ACTION_UP:
                 this.overlays.platformImageView.setImageBitmap(this.overlays.blendedBitmap);
                 break;
         }

@@ -8,8 +8,8 @@ import android.widget.SeekBar;
 class OverlaySeekBarListener implements SeekBar.OnSeekBarChangeListener {
     final Act_Overlays overlays;
 
-    OverlaySeekBarListener(Act_Overlays americanFlowers) {
-        this.overlays = americanFlowers;
+    OverlaySeekBarListener(Act_Overlays overlays) {
+        this.overlays = overlays;
     }
 
     @Override
