@@ -55,7 +55,7 @@ public class Act_Main extends Activity {
 	private Bitmap currentBitmap , cropBitmap;
 	int pickState = 0;
 	static SeekBar.OnSeekBarChangeListener blurSeekListener;
-	static SeekBar seekBorder, seekBlur;
+	static SeekBar seekAlpha, seekBlur;
 	static Bitmap savedBitmap, overlayBitmap;
 	private RelativeLayout backgroundRelativeLayout;
 	RelativeLayout imageRelativeLayout, imageRelativeLayout2;
@@ -69,7 +69,7 @@ public class Act_Main extends Activity {
 			buttonBg27, buttonBg28, buttonBg29, buttonBg30;
 	private TextView textName;
 
-	int selectedBgIndex = -1;
+	int selectedBgColor = Color.WHITE;
 
 	static SharedPreferences preferences;
 	static RelativeLayout viewsRelativeLayout, topRelativeLayout,
@@ -77,7 +77,7 @@ public class Act_Main extends Activity {
 	static TextView textBack, textPhotoSelect, textClickHint, textAdjust,
 			textStart, textDelete, textDone, textTakePhoto, textSeek;
 
-	static Boolean tutorialVisible = true, imageLoaded = true;
+	static Boolean backPanelHidden = true, seekPanelHidden = true;
 	int blurRadius = 150;
 
 	
@@ -256,16 +256,16 @@ public class Act_Main extends Activity {
 		// Loading a new background image hides the seek and back panels and marks an image as
 		// loaded.
 		seekRelativeLayout.setVisibility(View.GONE);
-		imageLoaded = true;
+		seekPanelHidden = true;
 		backRelativeLayout.setVisibility(View.GONE);
-		tutorialVisible = true;
+		backPanelHidden = true;
 
 		// The "tut" preference tracks onboarding steps. A default of 9 means no tutorial state is
 		// stored. After step 0, a photo load advances it to 1 and leaves only the camera/gallery
 		// button enabled.
 		if (preferences.getInt("tut", 9) == 0) {
 			backRelativeLayout.setVisibility(View.GONE);
-			tutorialVisible = true;
+			backPanelHidden = true;
 			textBack.setVisibility(View.GONE);
 			textPhotoSelect.setVisibility(View.VISIBLE);
 			buttonBack.setEnabled(false);
@@ -309,13 +309,13 @@ public class Act_Main extends Activity {
 		imageRelativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(
 				currentBitmap.getWidth(), currentBitmap.getHeight()));
 		seekRelativeLayout.setVisibility(View.GONE);
-		imageLoaded = true;
+		seekPanelHidden = true;
 		backRelativeLayout.setVisibility(View.GONE);
-		tutorialVisible = true;
+		backPanelHidden = true;
 
 		if (preferences.getInt("tut", 9) == 0) {
 			backRelativeLayout.setVisibility(View.GONE);
-			tutorialVisible = true;
+			backPanelHidden = true;
 			textBack.setVisibility(View.GONE);
 			textPhotoSelect.setVisibility(View.VISIBLE);
 			buttonBack.setEnabled(false);
@@ -628,11 +628,11 @@ public class Act_Main extends Activity {
 		// The bottom panel is hidden, then made visible just before its slide-up animation starts.
 		endLinearLayout.setVisibility(View.INVISIBLE);
 
-		seekBorder = (SeekBar) findViewById(R.id.seekBorderSize);
+		seekAlpha = (SeekBar) findViewById(R.id.seekBorderSize);
 		// This slider ranges over the full alpha range 0..255. It starts at 125, the same alpha
 		// given to new layers.
-		seekBorder.setMax(255);
-		seekBorder.setProgress(125);
+		seekAlpha.setMax(255);
+		seekAlpha.setProgress(125);
 
 		seekBlur = (SeekBar) findViewById(R.id.seekBlur);
 		// This maximum of 300 and the radius of 150 only apply until the first layer is added.
@@ -733,7 +733,7 @@ public class Act_Main extends Activity {
 		buttonOpacity
 				.setOnClickListener(new TogglePanelTutorialListener(Act_Main.this));
 
-		seekBorder.setOnSeekBarChangeListener(new AlphaSeekListener(
+		seekAlpha.setOnSeekBarChangeListener(new AlphaSeekListener(
 				Act_Main.this));
 
 		// The blur listener is kept in a field so addBlurredLayer can detach and reattach it.

@@ -21,7 +21,7 @@ class AlphaSeekListener implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // The bar is inverted, so a higher position means more transparent; with max 255, progress
         // 55 gives alpha 200.
-        int value = Act_Main.seekBorder.getMax() - progress;
+        int value = Act_Main.seekAlpha.getMax() - progress;
         if (Act_Main.platformImageView != null) {
             // API 16 and below use the older setAlpha(int); newer levels use setImageAlpha with
             // the same 0-255 range.

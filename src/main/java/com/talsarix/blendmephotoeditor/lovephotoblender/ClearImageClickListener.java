@@ -25,7 +25,7 @@ class ClearImageClickListener implements View.OnClickListener {
             Act_Main.platformImageView = null;
             Act_Main.buttonDelete.setVisibility(View.INVISIBLE);
             Act_Main.seekRelativeLayout.setVisibility(View.GONE);
-            Act_Main.imageLoaded = true;
+            Act_Main.seekPanelHidden = true;
         }
     }
 }

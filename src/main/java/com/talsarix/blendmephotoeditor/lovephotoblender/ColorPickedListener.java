@@ -27,21 +27,21 @@ class ColorPickedListener implements OnAmbilWarnaListener {
         // Marks a plain color, not an image, as the current background.
         owner.owner.pickState = 1;
         owner.owner.imageRelativeLayout.setBackgroundColor(color);
-        owner.owner.selectedBgIndex = color;
+        owner.owner.selectedBgColor = color;
         owner.owner.imageRelativeLayout.setLayoutParams(
                 new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         // The base image is cleared so the color fills the full-size layout.
         owner.owner.imageView.setImageBitmap(null);
         Act_Main.seekRelativeLayout.setVisibility(View.GONE);
-        Act_Main.imageLoaded = true;
+        Act_Main.seekPanelHidden = true;
         Act_Main.backRelativeLayout.setVisibility(View.GONE);
-        Act_Main.tutorialVisible = true;
+        Act_Main.backPanelHidden = true;
 
         // At tutorial step 0 only the camera/gallery button stays enabled and the tutorial moves
         // to step 1.
         if (Act_Main.preferences.getInt("tut", 9) == 0) {
             Act_Main.backRelativeLayout.setVisibility(View.GONE);
-            Act_Main.tutorialVisible = true;
+            Act_Main.backPanelHidden = true;
 
             Act_Main.textBack.setVisibility(View.GONE);
             Act_Main.textPhotoSelect.setVisibility(View.VISIBLE);

@@ -15,7 +15,7 @@ class ColorPickerOpenListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         yuku.ambilwarna.AmbilWarnaDialog dialog =
-                new yuku.ambilwarna.AmbilWarnaDialog(owner, owner.selectedBgIndex, new ColorPickedListener(this));
+                new yuku.ambilwarna.AmbilWarnaDialog(owner, owner.selectedBgColor, new ColorPickedListener(this));
         dialog.show();
     }
 }

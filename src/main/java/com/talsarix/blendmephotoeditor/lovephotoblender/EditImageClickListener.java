@@ -19,9 +19,9 @@ class EditImageClickListener implements View.OnClickListener {
             // toast asking for one.
             if (this.activity.pickState == 1) {
                 Act_Main.seekRelativeLayout.setVisibility(View.GONE);
-                Act_Main.imageLoaded = true;
+                Act_Main.seekPanelHidden = true;
                 Act_Main.backRelativeLayout.setVisibility(View.GONE);
-                Act_Main.tutorialVisible = true;
+                Act_Main.backPanelHidden = true;
                 // The layout is rendered into a bitmap through its drawing cache; the cache is
                 // copied before it is disabled, which releases it.
                 this.activity.imageRelativeLayout.setDrawingCacheEnabled(true);

@@ -23,9 +23,9 @@ class PhotoSourceClickListener implements View.OnClickListener {
     public void onClick(View arg0) {
         // The panels and their flags are reset before a new image is chosen.
         Act_Main.seekRelativeLayout.setVisibility(View.GONE);
-        Act_Main.imageLoaded = true;
+        Act_Main.seekPanelHidden = true;
         Act_Main.backRelativeLayout.setVisibility(View.GONE);
-        Act_Main.tutorialVisible = true;
+        Act_Main.backPanelHidden = true;
         try {
             // Same cleanup as the camera listener: direct delete, canonical-path delete, then an
             // app-private delete, with the media store updated for each file.

@@ -18,9 +18,9 @@ class ResetConfirmListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         Act_Main.seekRelativeLayout.setVisibility(View.GONE);
-        Act_Main.imageLoaded = true;
+        Act_Main.seekPanelHidden = true;
         Act_Main.backRelativeLayout.setVisibility(View.GONE);
-        Act_Main.tutorialVisible = true;
+        Act_Main.backPanelHidden = true;
 
         Act_Main.buttonDelete.setVisibility(View.INVISIBLE);
         owner.owner.imageRelativeLayout2.removeAllViews();

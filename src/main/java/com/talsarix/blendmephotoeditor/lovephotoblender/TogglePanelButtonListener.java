@@ -15,14 +15,14 @@ class TogglePanelButtonListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        if (Act_Main.tutorialVisible) {
+        if (Act_Main.backPanelHidden) {
             Act_Main.backRelativeLayout.setVisibility(View.VISIBLE);
-            Act_Main.tutorialVisible = false;
+            Act_Main.backPanelHidden = false;
             Act_Main.seekRelativeLayout.setVisibility(View.GONE);
-            Act_Main.imageLoaded = true;
+            Act_Main.seekPanelHidden = true;
         } else {
             Act_Main.backRelativeLayout.setVisibility(View.GONE);
-            Act_Main.tutorialVisible = true;
+            Act_Main.backPanelHidden = true;
         }
         // The back hint is made invisible after either branch.
         Act_Main.textBack.setVisibility(View.INVISIBLE);

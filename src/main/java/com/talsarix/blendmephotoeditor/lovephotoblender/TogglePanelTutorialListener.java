@@ -21,16 +21,16 @@ class TogglePanelTutorialListener implements View.OnClickListener {
         if (Act_Main.platformImageView == null) {
             Toast.makeText(owner.getApplicationContext(), owner.getResources().getString(R.string.selectimagefirst), Toast.LENGTH_LONG).show();
         } else {
-            // The panel state flips on imageLoaded: true opens the seek panel and hides the back
+            // The panel state flips on seekPanelHidden: true opens the seek panel and hides the back
             // panel, false closes it.
-            if (Act_Main.imageLoaded) {
+            if (Act_Main.seekPanelHidden) {
                 Act_Main.seekRelativeLayout.setVisibility(View.VISIBLE);
-                Act_Main.imageLoaded = false;
+                Act_Main.seekPanelHidden = false;
                 Act_Main.backRelativeLayout.setVisibility(View.GONE);
-                Act_Main.tutorialVisible = true;
+                Act_Main.backPanelHidden = true;
             } else {
                 Act_Main.seekRelativeLayout.setVisibility(View.GONE);
-                Act_Main.imageLoaded = true;
+                Act_Main.seekPanelHidden = true;
             }
         }
 

@@ -89,7 +89,7 @@ public class Act_MainTest {
 		main.findViewById(R.id.button_color_back).performClick();
 		click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
 		assertNull(((BitmapDrawable) main.imageView.getDrawable()).getBitmap());
-		assertEquals(main.selectedBgIndex, ((ColorDrawable) main.imageRelativeLayout.getBackground()).getColor());
+		assertEquals(main.selectedBgColor, ((ColorDrawable) main.imageRelativeLayout.getBackground()).getColor());
 
 		ShadowActivity.IntentForResult pick = click(main.findViewById(R.id.button_gallery));
 		assertEquals(3, pick.requestCode);
@@ -146,7 +146,7 @@ public class Act_MainTest {
 		assertEquals(30f, layer(0).getX(), 0.5f);
 		assertEquals(20f, layer(0).getY(), 0.5f);
 
-		Act_Main.seekBorder.setProgress(55);
+		Act_Main.seekAlpha.setProgress(55);
 		assertEquals(200, blurred.getImageAlpha());
 		Act_Main.seekBlur.setProgress(10);
 		assertEquals("10", blurred.getContentDescription().toString());
