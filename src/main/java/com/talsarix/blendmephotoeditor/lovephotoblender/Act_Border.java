@@ -27,7 +27,7 @@ public class Act_Border extends Activity{
 	private RelativeLayout endView;
 	private Animation slideAnimation;
 	ImageView platformImage;
-	Bitmap originalBitmap,sourceBitmap;
+	Bitmap borderedBitmap,sourceBitmap;
 	int borderColor=0xFF999999,borderSize = 5;
 	private SeekBar borderSizeSeek;
 	private TextView nameText;
@@ -83,9 +83,8 @@ public class Act_Border extends Activity{
 		// Act_Edit_Image.sharedBitmap must already hold the image. The preview starts with the
 		// default 5-pixel border.
 		sourceBitmap = Act_Edit_Image.sharedBitmap;
-    	originalBitmap = Act_Edit_Image.sharedBitmap;
-    	originalBitmap = addBorder(sourceBitmap,borderSize,borderColor);
-		platformImage.setImageBitmap(originalBitmap);
+    	borderedBitmap = addBorder(sourceBitmap,borderSize,borderColor);
+		platformImage.setImageBitmap(borderedBitmap);
 		borderSizeSeek.setMax(100);
         // Progress is set before the listener is attached, so this initial value is never
         // delivered to BorderSeekListener.

@@ -14,7 +14,7 @@ class BorderColorChosenListener implements AmbilWarnaDialog.OnAmbilWarnaListener
         this.parent.border.borderColor = color;
         // The border is redrawn from sourceBitmap, not the last bordered result, so repeated picks
         // never stack borders.
-        this.parent.border.originalBitmap = this.parent.border.addBorder(this.parent.border.sourceBitmap, this.parent.border.borderSize, this.parent.border.borderColor);
-        this.parent.border.platformImage.setImageBitmap(this.parent.border.originalBitmap);
+        this.parent.border.borderedBitmap = this.parent.border.addBorder(this.parent.border.sourceBitmap, this.parent.border.borderSize, this.parent.border.borderColor);
+        this.parent.border.platformImage.setImageBitmap(this.parent.border.borderedBitmap);
     }
 }

@@ -17,8 +17,8 @@ class BorderSeekListener implements SeekBar.OnSeekBarChangeListener {
         // The size is stored first because addBorder reads it from the field.
         owner.borderSize = progress;
         // Redraw the border on the source bitmap at the new size.
-        owner.originalBitmap = owner.addBorder(owner.sourceBitmap, owner.borderSize, owner.borderColor);
-        owner.platformImage.setImageBitmap(owner.originalBitmap);
+        owner.borderedBitmap = owner.addBorder(owner.sourceBitmap, owner.borderSize, owner.borderColor);
+        owner.platformImage.setImageBitmap(owner.borderedBitmap);
     }
 
     @Override

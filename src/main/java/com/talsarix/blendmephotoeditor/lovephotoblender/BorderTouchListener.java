@@ -26,7 +26,7 @@ class BorderTouchListener implements View.OnTouchListener {
                 break;
             case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
-                this.borderActivity.platformImage.setImageBitmap(this.borderActivity.originalBitmap);
+                this.borderActivity.platformImage.setImageBitmap(this.borderActivity.borderedBitmap);
                 break;
         }
         // Returning true consumes the whole gesture, so the view gets no click events.

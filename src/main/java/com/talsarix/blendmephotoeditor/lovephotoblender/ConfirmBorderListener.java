@@ -15,7 +15,7 @@ class ConfirmBorderListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Hand the bordered bitmap back to the editor through its shared field.
-        Act_Edit_Image.sharedBitmap = owner.originalBitmap;
+        Act_Edit_Image.sharedBitmap = owner.borderedBitmap;
         // Finishing after the assignment lets the editor find the new bitmap when it resumes.
         owner.finish();
     }

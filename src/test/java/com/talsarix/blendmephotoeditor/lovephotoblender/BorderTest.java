@@ -28,7 +28,7 @@ public class BorderTest {
         Act_Border b = open(editor, R.id.button_Borders, Act_Border.class);
         assertEquals(410, shown(b).getWidth());
         ((SeekBar) b.findViewById(R.id.seekBorderSize)).setProgress(20);
-        Bitmap r = b.originalBitmap;
+        Bitmap r = b.borderedBitmap;
         assertEquals(440, r.getWidth());
         assertEquals(340, r.getHeight());
         assertEquals(0xFF999999, r.getPixel(19, 170));
@@ -50,11 +50,11 @@ public class BorderTest {
                 .dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 9999, 0, 0));
         picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(440, b.originalBitmap.getWidth());
-        assertEquals(Color.RED, b.originalBitmap.getPixel(19, 170));
-        assertSame(b.originalBitmap, shown(b));
+        assertEquals(440, b.borderedBitmap.getWidth());
+        assertEquals(Color.RED, b.borderedBitmap.getPixel(19, 170));
+        assertSame(b.borderedBitmap, shown(b));
         seek.setProgress(30);
-        assertEquals(460, b.originalBitmap.getWidth());
-        assertEquals(Color.RED, b.originalBitmap.getPixel(29, 170));
+        assertEquals(460, b.borderedBitmap.getWidth());
+        assertEquals(Color.RED, b.borderedBitmap.getPixel(29, 170));
     }
 }
