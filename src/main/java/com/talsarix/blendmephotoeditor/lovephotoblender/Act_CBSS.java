@@ -29,7 +29,7 @@ public class Act_CBSS extends Activity {
     private TextView contrastText,brightnessText,saturationText,sharpnessText,nameText;
     GPUImageView gpuImageView;
     RelativeLayout relativeImageView;
-    FilterAdjuster filterHolder;
+    FilterAdjuster filterAdjuster;
     Boolean contrastFlag=true,brightnessFlag=true,saturationFlag=true,sharpnessFlag=true;
 
     private Bitmap sourceBitmap;
@@ -45,7 +45,7 @@ public class Act_CBSS extends Activity {
             gpuImageView.setFilter(currentFilter);
 
             // Each swap gets a new FilterAdjuster, so it always wraps the filter on screen.
-            filterHolder = new FilterAdjuster(currentFilter);
+            filterAdjuster = new FilterAdjuster(currentFilter);
         }
     }
 

@@ -16,9 +16,9 @@ class SaturationSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 	@Override
 	public void onProgressChanged(SeekBar seekBar, int progress,
 			boolean fromUser) {
-		if(activity.filterHolder != null){
+		if(activity.filterAdjuster != null){
 			// A null filter leaves saturation unchanged, but the view is still refreshed below.
-			activity.filterHolder.adjust(progress);
+			activity.filterAdjuster.adjust(progress);
 		}
 		activity.gpuImageView.requestRender();
 	}

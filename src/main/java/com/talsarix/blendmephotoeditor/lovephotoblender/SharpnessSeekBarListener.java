@@ -19,8 +19,8 @@ class SharpnessSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 	@Override
 	public void onProgressChanged(SeekBar seekBar, int progress,
 			boolean fromUser) {
-		if(activity.filterHolder != null){
-			activity.filterHolder.adjust(progress);
+		if(activity.filterAdjuster != null){
+			activity.filterAdjuster.adjust(progress);
 		}
 		activity.gpuImageView.requestRender();
 	}

@@ -109,10 +109,10 @@ public class FilterToolsTest {
         Act_CBSS enhance = Robolectric.buildActivity(Act_CBSS.class).setup().get();
         GPUImageFilter contrast = new GPUImageContrastFilter();
         enhance.setFilter(contrast);
-        adjuster = enhance.filterHolder;
+        adjuster = enhance.filterAdjuster;
         enhance.setFilter(new GPUImageContrastFilter());
         assertSame(contrast, enhance.gpuImageView.getFilter());
-        assertSame(adjuster, enhance.filterHolder);
+        assertSame(adjuster, enhance.filterAdjuster);
         enhance.setFilter(new GPUImageSharpenFilter());
         assertTrue(enhance.gpuImageView.getFilter() instanceof GPUImageSharpenFilter);
     }
