@@ -18,7 +18,7 @@ public class Act_Sticker extends Activity {
 	// imageLayout holds the picture and stickerLayout; stickerLayout holds only the stickers.
 	RelativeLayout imageLayout, stickerLayout;
 	// Child index of the last sticker in stickerLayout, -1 while there is none.
-	int stickerCount = -1;
+	int lastStickerIndex = -1;
 	Button removeButton;
 
 	/**
@@ -32,7 +32,7 @@ public class Act_Sticker extends Activity {
 		params.addRule(RelativeLayout.CENTER_IN_PARENT);
 		stickerView.setOnTouchListener(new ImageTouchListener());
 		stickerLayout.addView(stickerView, params);
-		stickerCount++;
+		lastStickerIndex++;
 		removeButton.setVisibility(View.VISIBLE);
 	}
 

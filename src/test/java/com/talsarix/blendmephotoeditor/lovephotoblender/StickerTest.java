@@ -65,18 +65,18 @@ public class StickerTest {
     public void removeTakesOffTheLastStickerFirstAndHidesItselfWhenNoneAreLeft() {
         Act_Sticker a = open();
         View first = a.stickerLayout.getChildAt(0);
-        assertEquals(1, a.stickerCount);
+        assertEquals(1, a.lastStickerIndex);
         assertEquals(View.VISIBLE, a.removeButton.getVisibility());
 
         a.removeButton.performClick();
         assertEquals(1, a.stickerLayout.getChildCount());
         assertSame(first, a.stickerLayout.getChildAt(0));
-        assertEquals(0, a.stickerCount);
+        assertEquals(0, a.lastStickerIndex);
         assertEquals(View.VISIBLE, a.removeButton.getVisibility());
 
         a.removeButton.performClick();
         assertEquals(0, a.stickerLayout.getChildCount());
-        assertEquals(-1, a.stickerCount);
+        assertEquals(-1, a.lastStickerIndex);
         assertEquals(View.INVISIBLE, a.removeButton.getVisibility());
     }
 
