@@ -215,14 +215,14 @@ public class Act_Edit_Image extends Activity {
 						e.printStackTrace();
 						throw e;
 					}
-					editedBitmap = BitmapFactory.decodeFile(targetName);
+					originalBitmap = BitmapFactory.decodeFile(targetName);
 					DisplayMetrics displaymetrics = new DisplayMetrics();
 					getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
 					float screenWidth = (float) displaymetrics.widthPixels;
 					float screenHeight = (float) displaymetrics.heightPixels;
 
-					float bitmapWidth = (float) editedBitmap.getWidth();
-					float bitmapHeight = (float) editedBitmap.getHeight();
+					float bitmapWidth = (float) originalBitmap.getWidth();
+					float bitmapHeight = (float) originalBitmap.getHeight();
 
 					float bitmapRatio = bitmapWidth / bitmapHeight;
 					float inverseRatio = bitmapHeight / bitmapWidth;
@@ -245,10 +245,10 @@ public class Act_Edit_Image extends Activity {
 						bitmapWidth = screenWidth;
 						bitmapHeight = bitmapWidth * inverseRatio;
 					}
-					editedBitmap = Bitmap.createScaledBitmap(editedBitmap, (int) bitmapWidth, (int) bitmapHeight, false);
+					originalBitmap = Bitmap.createScaledBitmap(originalBitmap, (int) bitmapWidth, (int) bitmapHeight, false);
 					// sharedBitmap is the working image passed between editor screens. Other
 					// screens read it and replace it.
-					sharedBitmap = editedBitmap;
+					sharedBitmap = originalBitmap;
 				} catch (Exception e) {
 					e.printStackTrace();
 					Toast.makeText(this, "Could not open the picture.", Toast.LENGTH_SHORT).show();
@@ -258,12 +258,12 @@ public class Act_Edit_Image extends Activity {
 		} else if (action.equals(Intent.ACTION_MAIN)) {
 
 			// When launched from the app itself, the image comes from Act_Main.overlayBitmap, and
-			// editedBitmap and sharedBitmap start as the same object.
-			editedBitmap = Act_Main.overlayBitmap;
+			// originalBitmap and sharedBitmap start as the same object.
+			originalBitmap = Act_Main.overlayBitmap;
 			sharedBitmap = Act_Main.overlayBitmap;
 
 		}
-		platformImageView.setImageBitmap(editedBitmap);
+		platformImageView.setImageBitmap(originalBitmap);
 		titleTypeface = Typeface.createFromAsset(getAssets(),  AppConfig.titleFont);
 		nameText.setTypeface(titleTypeface);
 		enhancerButton.setOnClickListener(new OpenCbssClickListener(Act_Edit_Image.this));
@@ -288,7 +288,7 @@ public class Act_Edit_Image extends Activity {
 		platformImageView.setImageBitmap(sharedBitmap);
 	}
 
-	Bitmap editedBitmap;
+	Bitmap originalBitmap;
 
 	final void loadInterstitial() {
 			

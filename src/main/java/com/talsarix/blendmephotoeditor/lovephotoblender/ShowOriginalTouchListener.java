@@ -17,7 +17,7 @@ class ShowOriginalTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            this.activity.platformImageView.setImageBitmap(this.activity.editedBitmap);
+            this.activity.platformImageView.setImageBitmap(this.activity.originalBitmap);
         } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             this.activity.platformImageView.setImageBitmap(Act_Edit_Image.sharedBitmap);
         }
