@@ -7,7 +7,8 @@ class FilterExposureListener implements  View.OnClickListener{
     FilterExposureListener(Act_GpuFilter filter) {this.filter = filter;}
     @Override
     public void onClick(View v) {
-        // A new filter instance is built on each tap, so earlier adjustments are not kept.
+        // A new filter is built on each tap; switchFilter keeps the one shown, and its
+        // adjustment, when it is of the same type.
         filter.switchFilter(FilterTools.createFilterForType(filter, FilterType.EXPOSURE));
         filter.gpuImageView.requestRender();
     }

@@ -7,7 +7,8 @@ class FilterGaussianBlurListener implements  View.OnClickListener{
     FilterGaussianBlurListener(Act_GpuFilter filter){this.filter = filter;}
     @Override
     public void onClick(View v) {
-        // A new filter instance is built on each tap, so the earlier blur setting is not kept.
+        // A new filter is built on each tap; switchFilter keeps the one shown, and its
+        // adjustment, when it is of the same type.
         filter.switchFilter(FilterTools.createFilterForType(filter, FilterType.GAUSSIAN_BLUR));
         filter.gpuImageView.requestRender();
     }

@@ -7,7 +7,8 @@ class FilterLookupAmatorkaListener implements  View.OnClickListener{
     FilterLookupAmatorkaListener(Act_GpuFilter filter){this.filter = filter;}
     @Override
     public void onClick(View v) {
-        // A new filter instance is built on each tap, so earlier lookup settings are not kept.
+        // A new filter is built on each tap; switchFilter keeps the one shown, and its
+        // adjustment, when it is of the same type.
         filter.switchFilter(FilterTools.createFilterForType(filter,
                 FilterType.LOOKUP_AMATORKA));
 

@@ -7,8 +7,8 @@ class FilterMonochromeListener implements  View.OnClickListener{
     FilterMonochromeListener(Act_GpuFilter filter) {this.filter = filter;}
     @Override
     public void onClick(View v) {
-        // A new filter instance is built on each tap, so earlier adjustments are not kept; the
-        // view is then asked to redraw.
+        // A new filter is built on each tap; switchFilter keeps the one shown, and its
+        // adjustment, when it is of the same type.
         filter.switchFilter(FilterTools.createFilterForType(filter, FilterType.MONOCHROME));
         filter.gpuImageView.requestRender();
     }

@@ -7,8 +7,8 @@ class FilterWhiteBalanceListener implements  View.OnClickListener{
     FilterWhiteBalanceListener(Act_GpuFilter filter) {this.filter = filter;}
     @Override
     public void onClick(View v) {
-        // A new filter instance is built on each tap, so earlier white balance settings are not
-        // kept.
+        // A new filter is built on each tap; switchFilter keeps the one shown, and its
+        // adjustment, when it is of the same type.
         filter.switchFilter(FilterTools.createFilterForType(filter, FilterType.WHITE_BALANCE));
         filter.gpuImageView.requestRender();
     }
