@@ -439,12 +439,10 @@ public class Act_Main extends Activity {
 
 		DisplayMetrics displayMetrics = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-		int height = displayMetrics.heightPixels;
-		int width = displayMetrics.widthPixels;
-		int w = width;
+		int w = displayMetrics.widthPixels;
 		// Worked example: a 1080x1920 screen with a 400 px background bar gives w=1080 and h=1520.
 		// The bar's height is 0 until layout has run, so h is the full screen height before then.
-		int h = height - backgroundRelativeLayout.getHeight();
+		int h = displayMetrics.heightPixels - backgroundRelativeLayout.getHeight();
 		int iw = bm.getWidth();
 		int ih = bm.getHeight();
 
